@@ -1,0 +1,24 @@
+package com.dd.manphotosuit.womenphotosuit;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+class ExitAdsHomeClickListener implements View.OnClickListener
+{
+	final A1_Exit_Ads activity;
+	ExitAdsHomeClickListener(A1_Exit_Ads activity)
+	{
+		this.activity=activity;
+	}
+	@SuppressLint("InlinedApi")@Override
+	public void onClick(View v)
+	{
+Intent intent1 = new Intent(activity, Slash.class);
+intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+activity.startActivity(intent1);
+// Finishing after starting Slash keeps this screen off the back stack.
+activity.finish();
+	}
+}

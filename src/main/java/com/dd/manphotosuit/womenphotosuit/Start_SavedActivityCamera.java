@@ -1,0 +1,145 @@
+package com.dd.manphotosuit.womenphotosuit;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class Start_SavedActivityCamera extends Activity {
+
+	Bitmap drawingCache;
+	ImageView savedView, sharedView, wallpaperView, creationView, photoView,
+			frameView;
+	RelativeLayout savedLayout; // ROOT layout
+	File folder;
+	String fileName;
+	int quality = 100;
+
+	@Override
+	public void onBackPressed() {
+		// Back does not call super. It starts Start_CameraActivity with the given flags.
+		startActivity(new Intent(Start_SavedActivityCamera.this,
+				Start_CameraActivity.class).setFlags(603979776));
+	}
+
+	@SuppressLint("SdCardPath")
+	@Override
+	protected void onCreate(Bundle icicle) {
+		super.onCreate(icicle);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.savesharephoto);
+
+		// Only one directory level is created. If it cannot be made, onCreate throws.
+		folder = new File("/sdcard/"
+				+ getResources().getString(R.string.app_name) + "/");
+		if (!folder.exists()) {
+			if (!folder.mkdir()) {
+				throw new RuntimeException("File Error in writing new folder");
+			}
+		}
+
+		savedView = (ImageView) findViewById(R.id.imgSaved);
+		sharedView = (ImageView) findViewById(R.id.imgShared);
+		wallpaperView = (ImageView) findViewById(R.id.imgSetWall);
+		creationView = (ImageView) findViewById(R.id.imgCreationView);
+		savedLayout = (RelativeLayout) findViewById(R.id.relativeSaved);
+
+		photoView = (ImageView) findViewById(R.id.imgPhoto);
+		photoView.setImageBitmap(Start_CameraActivity.selectedBitmap);
+		frameView = (ImageView) findViewById(R.id.imgFrame);
+		frameView.setImageBitmap(Start_CameraActivity.frameBitmap);
+
+		savedView.setOnClickListener(new SaveImageClickListener(Start_SavedActivityCamera.this));
+		sharedView.setOnClickListener(new SharedClickListener(Start_SavedActivityCamera.this));
+		wallpaperView.setOnClickListener(new WallpaperDialogClickListener(Start_SavedActivityCamera.this));
+		creationView.setOnClickListener(new OpenGridFromCameraClickListener(Start_SavedActivityCamera.this));
+	}
+
+	final void showWallpaperDialog() {
+
+		final AlertDialog.Builder setws = new AlertDialog.Builder(Start_SavedActivityCamera.this);
+		setws.setTitle("Confirm");
+		setws.setMessage("Set as Wallpaper ?");
+
+		setws.setPositiveButton("YES", new SetWallpaperFromCameraListener(Start_SavedActivityCamera.this));
+
+		setws.setNegativeButton("NO", new DismissCameraDialogListener(Start_SavedActivityCamera.this));
+
+		AlertDialog alert = setws.create();
+		alert.show();
+	}
+
+	/**
+	 * Captures savedLayout, the photo under its frame, from the drawing cache and writes it into
+	 * DCIM/<app_name>/<fileName>.png. fileName is used as it stands, so a null value yields
+	 * "null.png".
+	 */
+	final void saveImage(String qr, int q, Bitmap saveBitmap) {
+		String filepath = Environment.getExternalStorageDirectory().toString();
+		String filename = getApplicationContext().getResources().getString(
+				R.string.app_name);
+		String finalPath = filepath + "/" + ("DCIM") + "/" + filename + "/";
+
+		View layout = (RelativeLayout) findViewById(R.id.relativeSaved);
+		layout.setDrawingCacheEnabled(true);
+		drawingCache = layout.getDrawingCache();
+
+		try {
+			File Fdir = new File(finalPath);
+			if (!Fdir.exists()) {
+				Fdir.mkdirs();
+			}
+
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			Intent intent = new Intent(
+					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+			File f = new File(finalPath, fileName + ".png");
+			intent.setData(Uri.fromFile(f));
+			sendBroadcast(intent);
+			f.createNewFile();
+			// The stream opens in append mode and createNewFile leaves an existing file as it is,
+			// so saving twice under one fileName appends to that file.
+			FileOutputStream fos = new FileOutputStream(f, true);
+			// The image is encoded as JPEG at quality 40.
+			drawingCache.compress(Bitmap.CompressFormat.JPEG, 40, bytes);
+			fos.write(bytes.toByteArray());
+			fos.close();
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * insertImage returns null when the insert fails, and Uri.parse does not accept null.
+	 */
+	public Uri saveToMediaStore(Context context, Bitmap bmp) {
+		ByteArrayOutputStream bytes;
+		bytes = new ByteArrayOutputStream();
+		bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+		String retval = MediaStore.Images.Media.insertImage(
+				context.getContentResolver(), bmp, "Title", null);
+		return Uri.parse(retval);
+	}
+
+}// End of Class

@@ -1,0 +1,235 @@
+package com.dd.manphotosuit.womenphotosuit;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.NativeExpressAdView;
+
+import java.io.File;
+
+/**
+ * Grid of saved creations from DCIM/<app name>, with a native ad and an interstitial.
+ */
+public class Start_ViewCreationGrid extends Activity{
+
+	private GridView gridView;
+	String[] photoPaths;
+	CreationGridAdapter fileAdapter;
+	String[] filePaths;
+	private NativeExpressAdView adView;
+	private String[] fileNames;
+	private File[] photoFiles;
+	File loadAd;
+	d_2 displayOptions;
+	private InterstitialAd interstitialAd;
+
+	/**
+	 * Shows the interstitial when one is ready. Otherwise it requests one so a later call can show
+	 * it.
+	 */
+	final void showAd() {
+
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
+		} else {
+			loadAd();
+		}
+	}
+
+	/**
+	 * interstitialAd must be built before this is called; onCreate builds it before its first
+	 * call. No request is made while an ad is already loaded.
+	 */
+	final void loadAd() {
+
+		if (!interstitialAd.isLoaded()) {
+			AdRequest adRequest = new AdRequest.Builder()
+			.tagForChildDirectedTreatment(true).build();
+			interstitialAd.loadAd(adRequest);
+		}
+	}
+
+
+		@Override
+		public void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+			requestWindowFeature(Window.FEATURE_NO_TITLE);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+					WindowManager.LayoutParams.FLAG_FULLSCREEN);
+			setContentView(R.layout.creation_gridview_photo);
+
+			// Ad failures are ignored so the grid still loads. When offline, the ad slot is
+			// collapsed to zero height.
+			try {
+				if (AppState.isOnline(getApplicationContext())) {
+					adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
+					AdRequest adRequest1 = new AdRequest.Builder()
+					.tagForChildDirectedTreatment(true).build();
+					adView.loadAd(adRequest1);
+				} else {
+					adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
+					adView.getLayoutParams().height = 0;
+				}
+			} catch (Exception E) {
+			}
+			
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
+			interstitialAd.setAdListener(new GridAdCloseListener(this));
+			loadAd();
+			
+
+			// onRestart builds the same options again, so keep the two in step.
+			displayOptions = new f_2()
+			.a(R.drawable.ic_stub)
+			.b(R.drawable.ic_empty)
+			.c(R.drawable.ic_error)
+			.a(true)
+			.b(true)
+			.c(true)
+			.a(Bitmap.Config.RGB_565)
+			.a();
+			
+			
+			
+			if (!Environment.getExternalStorageState().equals(
+					Environment.MEDIA_MOUNTED)) {
+				Toast t = Toast.makeText(Start_ViewCreationGrid.this,
+						"Error! No SDCARD Found!", Toast.LENGTH_LONG);
+				t.show();
+			} else {
+
+				
+				
+				// java.io.File collapses the doubled separator into one.
+				loadAd = new File(
+						Environment.getExternalStorageDirectory()
+						+ java.io.File.separator+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/");
+				loadAd.mkdirs();
+			}
+
+			
+
+			// When loadAd is not a directory, filePaths keeps its previous value.
+			if (loadAd.isDirectory()) 
+			{
+				photoFiles = loadAd.listFiles();
+				filePaths = new String[photoFiles.length];
+				fileNames = new String[photoFiles.length];
+				for (int i = 0; i < photoFiles.length; i++) {
+					filePaths[i] = photoFiles[i].getAbsolutePath();
+					fileNames[i] = photoFiles[i].getName();
+				}
+			}
+
+			// photoPaths and filePaths refer to the same array.
+			photoPaths = filePaths;
+
+			// Locate the GridView
+			gridView = (GridView) findViewById(R.id.gridView1);
+
+			fileAdapter = new CreationGridAdapter(this, Start_ViewCreationGrid.this, filePaths);
+			gridView.setAdapter(new GridImageAdapter(Start_ViewCreationGrid.this));
+
+			gridView.setOnItemClickListener(new GridItemClickListener(this));
+
+
+		}
+
+		@Override
+		public void onDestroy() {
+			if (adView != null) {
+				adView.destroy();
+			}
+			super.onDestroy();
+		}
+
+		@Override
+		public void onPause() {
+			if (adView != null) {
+				adView.pause();
+			}
+			super.onPause();
+		}
+
+		@Override
+		public void onResume() {
+			super.onResume();
+			if (adView != null) {
+				adView.resume();
+			}
+
+		}
+
+		/**
+		 * Re-reads the folder each time the screen comes back, so creations saved since then show
+		 * up. It repeats onCreate's steps, so changes there belong here too.
+		 */
+		@Override
+		protected void onRestart() {
+			
+			displayOptions = new f_2()
+			.a(R.drawable.ic_stub)
+			.b(R.drawable.ic_empty)
+			.c(R.drawable.ic_error)
+			.a(true)
+			.b(true)
+			.c(true)
+			.a(Bitmap.Config.RGB_565)
+			.a();
+			
+			
+			
+			if (!Environment.getExternalStorageState().equals(
+					Environment.MEDIA_MOUNTED)) {
+				Toast t = Toast.makeText(Start_ViewCreationGrid.this,
+						"Error! No SDCARD Found!", Toast.LENGTH_LONG);
+				t.show();
+			} else {
+
+				
+				
+				loadAd = new File(
+						Environment.getExternalStorageDirectory()
+						+ java.io.File.separator+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/");
+				loadAd.mkdirs();
+			}
+
+			
+
+			if (loadAd.isDirectory()) 
+			{
+				photoFiles = loadAd.listFiles();
+				filePaths = new String[photoFiles.length];
+				fileNames = new String[photoFiles.length];
+				for (int i = 0; i < photoFiles.length; i++) {
+					filePaths[i] = photoFiles[i].getAbsolutePath();
+					fileNames[i] = photoFiles[i].getName();
+				}
+			}
+
+			photoPaths = filePaths;
+
+			// Locate the GridView
+			gridView = (GridView) findViewById(R.id.gridView1);
+
+			fileAdapter = new CreationGridAdapter(this, Start_ViewCreationGrid.this, filePaths);
+			gridView.setAdapter(new GridImageAdapter(Start_ViewCreationGrid.this));
+
+			
+			super.onRestart();
+		}
+		
+		
+
+	}
