@@ -57,7 +57,7 @@ public class Start_CameraActivity extends Activity {
 	private File tempFile;
 	private ContentResolver resolver;
 	final int maxSize = 1024;
-	private OverlayView overlayView;
+	OverlayView overlayView;
 	ImageView cameraButton, suitButton, albumButton, creationButton;
 	static ViewFlipper flipper;
 	int pageIndex, widthPixels, heightPixels;
@@ -176,6 +176,14 @@ public class Start_CameraActivity extends Activity {
 		// Index 0 places the preview beneath the other children of rootLayout, so the buttons and
 		// flipper draw over it.
 		rootLayout.addView(overlayView, 0, params);
+		// The flipper gets one page per suit, in savedPaths order, on the first start and after
+		// onRestart emptied it.
+		if (resumeReady) {
+			for (String suitPath : savedPaths) {
+				addImageView(decodeSampledFile(suitPath, AppState.screenWidth, AppState.screenHeight));
+			}
+			resumeReady = false;
+		}
 		flipper.setDisplayedChild(pageIndex);
 	}
 
@@ -208,7 +216,7 @@ public class Start_CameraActivity extends Activity {
 	}
 
 	/**
-	 * Base64-decodes the input, decrypts it with DES keyed from Constants.KEY, and builds the text
+	 * Base64-decodes the input, decrypts it with DES keyed from ConfigKeys.key, and builds the text
 	 * with the platform default charset. On any of the caught failures, the input string is
 	 * returned as it came in.
 	 */
@@ -216,7 +224,7 @@ public class Start_CameraActivity extends Activity {
 		try {
 			// DESKeySpec reads the first 8 key bytes and throws InvalidKeyException if fewer are
 			// given.
-			DESKeySpec keySpec = new DESKeySpec(Constants.KEY.getBytes("UTF8"));
+			DESKeySpec keySpec = new DESKeySpec(ConfigKeys.key.getBytes("UTF8"));
 			SecretKey key = SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
 			byte[] encryptedBytes = Base64.decode(encrypted, Base64.DEFAULT);
 			Cipher cipher = Cipher.getInstance("DES");

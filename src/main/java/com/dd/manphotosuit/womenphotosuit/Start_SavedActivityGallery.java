@@ -29,6 +29,7 @@ import java.io.IOException;
 public class Start_SavedActivityGallery extends Activity {
 
 	Bitmap drawingCache;
+	Bitmap bitmap;
 	File appFolder;
 	ImageView savedPhotoView;
 	ImageView sharePhotoView;

@@ -29,7 +29,7 @@ public class Start_SuitActivityCamera extends Activity {
 	private GridView imageGrid;
 	private NativeExpressAdView adView;
 	SuitCameraImageAdapter imageAdapter;
-	ArrayList imagePaths = new ArrayList();
+	ArrayList<String> imagePaths = new ArrayList<String>();
 	static Boolean loaded = false;
 
 	/**

@@ -24,7 +24,7 @@ public class Start_SuitActivityGallery extends Activity {
 	private GridView imageGrid;
 	private NativeExpressAdView adView;
 	SuitGalleryImageAdapter imageAdapter;
-	ArrayList imagePaths = new ArrayList();
+	ArrayList<String> imagePaths = new ArrayList<String>();
 	static Boolean loaded = false;
 
 	/**

@@ -9,11 +9,10 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.File;
 
@@ -30,7 +29,7 @@ public class Start_ViewCreationGrid extends Activity{
 	private String[] fileNames;
 	private File[] photoFiles;
 	File loadAd;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	private InterstitialAd interstitialAd;
 
 	/**
@@ -44,6 +43,14 @@ public class Start_ViewCreationGrid extends Activity{
 		} else {
 			loadAd();
 		}
+	}
+
+	/**
+	 * Called when a creation is opened: the interstitial shows on the way out of the grid.
+	 */
+	final void finishGrid() {
+		showAd();
+		finish();
 	}
 
 	/**
@@ -90,15 +97,15 @@ public class Start_ViewCreationGrid extends Activity{
 			
 
 			// onRestart builds the same options again, so keep the two in step.
-			displayOptions = new f_2()
-			.a(R.drawable.ic_stub)
-			.b(R.drawable.ic_empty)
-			.c(R.drawable.ic_error)
-			.a(true)
-			.b(true)
-			.c(true)
-			.a(Bitmap.Config.RGB_565)
-			.a();
+			displayOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(R.drawable.ic_stub)
+			.showImageForEmptyUri(R.drawable.ic_empty)
+			.showImageOnFail(R.drawable.ic_error)
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.considerExifParams(true)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.build();
 			
 			
 			
@@ -178,15 +185,15 @@ public class Start_ViewCreationGrid extends Activity{
 		@Override
 		protected void onRestart() {
 			
-			displayOptions = new f_2()
-			.a(R.drawable.ic_stub)
-			.b(R.drawable.ic_empty)
-			.c(R.drawable.ic_error)
-			.a(true)
-			.b(true)
-			.c(true)
-			.a(Bitmap.Config.RGB_565)
-			.a();
+			displayOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(R.drawable.ic_stub)
+			.showImageForEmptyUri(R.drawable.ic_empty)
+			.showImageOnFail(R.drawable.ic_error)
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.considerExifParams(true)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.build();
 			
 			
 			

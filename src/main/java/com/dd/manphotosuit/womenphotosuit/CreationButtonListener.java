@@ -1,0 +1,18 @@
+package com.dd.manphotosuit.womenphotosuit;
+
+import android.content.Intent;
+import android.view.View;
+
+class CreationButtonListener implements View.OnClickListener {
+	final Start_CameraActivity cameraActivity;
+
+	CreationButtonListener(Start_CameraActivity context) {
+		super();
+		cameraActivity = context;
+	}
+
+	@Override
+	public void onClick(View v) {
+		cameraActivity.startActivity(new Intent(cameraActivity, Start_ViewCreationGrid.class));
+	}
+}

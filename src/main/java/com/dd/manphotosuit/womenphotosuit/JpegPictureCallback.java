@@ -1,0 +1,28 @@
+package com.dd.manphotosuit.womenphotosuit;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
+import android.widget.ImageView;
+
+class JpegPictureCallback implements Camera.PictureCallback
+{
+	final Start_CameraActivity cameraActivity;
+	JpegPictureCallback(Start_CameraActivity context)
+	{
+		cameraActivity = context;
+	}
+	@Override
+	public void onPictureTaken(byte[] data, Camera camera)
+	{
+		// The picture is taken sideways and turned upright, so its width becomes the height.
+		Camera.Size size = camera.getParameters().getPictureSize();
+		cameraActivity.computeFrameSize(size.width, size.height);
+		Start_CameraActivity.selectedBitmap = cameraActivity.decodeRotatedBytes(data,
+				cameraActivity.widthPixels, cameraActivity.heightPixels);
+		// The suit on the page shown is laid over the photo.
+		ImageView page = (ImageView) Start_CameraActivity.flipper.getCurrentView();
+		Start_CameraActivity.frameBitmap = ((BitmapDrawable) page.getDrawable()).getBitmap();
+		cameraActivity.startActivity(new Intent(cameraActivity, Start_SavedActivityCamera.class));
+	}
+}

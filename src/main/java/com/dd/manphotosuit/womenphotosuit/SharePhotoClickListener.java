@@ -1,0 +1,28 @@
+package com.dd.manphotosuit.womenphotosuit;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+class SharePhotoClickListener implements View.OnClickListener
+{
+	final Start_SavedActivityGallery activity;
+	SharePhotoClickListener(Start_SavedActivityGallery activity)
+	{
+		this.activity=activity;
+	}
+	@Override
+	public void onClick(View v)
+	{
+		RelativeLayout relative = (RelativeLayout)activity.findViewById(R.id.relativeSaved);
+		relative.setDrawingCacheEnabled(true);
+		activity.bitmap = relative.getDrawingCache();
+		// The picture goes into the MediaStore, and its Uri is handed to the app the user picks.
+		Uri uri = activity.bitmapToUri(activity, activity.bitmap);
+		Intent share = new Intent(Intent.ACTION_SEND);
+		share.setType("image/jpeg");
+		share.putExtra(Intent.EXTRA_STREAM, uri);
+		activity.startActivity(Intent.createChooser(share, "Share Image"));
+	}
+}

@@ -1,0 +1,96 @@
+package com.dd.manphotosuit.womenphotosuit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Walks the app from its launcher the way a user does, on a phone with storage. */
+final class AppFlow {
+
+	static Context context() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		new File("/sdcard").mkdir();
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** The manifest's launcher, started as the device starts it. */
+	static Slash home() {
+		Context context = context();
+		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		assertEquals(Slash.class.getName(), launch.getComponent().getClassName());
+		return Robolectric.buildActivity(Slash.class, launch).setup().get();
+	}
+
+	/** The screen that {@code from} started last, built from that very intent. */
+	static <T extends Activity> T next(Activity from, Class<T> screen) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertNotNull(screen.getSimpleName() + " was not started", intent);
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	static Start_CameraActivity camera() {
+		Slash home = home();
+		home.findViewById(R.id.btnStart).performClick();
+		return next(home, Start_CameraActivity.class);
+	}
+
+	/** The album button, and the gallery picker handing back a photo of the given size and colour. */
+	static Start_GalleryActivity gallery(Start_CameraActivity camera, int width, int height, int color) {
+		camera.findViewById(R.id.imgAlbum).performClick();
+		pick(camera, width, height, color);
+		return next(camera, Start_GalleryActivity.class);
+	}
+
+	static void pick(Activity screen, int width, int height, int color) {
+		Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		File photo = new File(screen.getCacheDir(), "picked.jpg");
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			out.write(jpeg(width, height, color));
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+		shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+	}
+
+	static byte[] jpeg(int width, int height, int color) {
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(color);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+		return bytes.toByteArray();
+	}
+
+	static Bitmap shown(Activity screen, int imageViewId) {
+		return ((BitmapDrawable) ((ImageView) screen.findViewById(imageViewId)).getDrawable()).getBitmap();
+	}
+
+	static File creations() {
+		return new File(Environment.getExternalStorageDirectory(), "DCIM/"
+				+ RuntimeEnvironment.getApplication().getString(R.string.app_name));
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
