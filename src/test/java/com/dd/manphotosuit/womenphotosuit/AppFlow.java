@@ -2,6 +2,7 @@ package com.dd.manphotosuit.womenphotosuit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
@@ -82,7 +84,22 @@ final class AppFlow {
 	}
 
 	static Bitmap shown(Activity screen, int imageViewId) {
-		return ((BitmapDrawable) ((ImageView) screen.findViewById(imageViewId)).getDrawable()).getBitmap();
+		return shown((ImageView) screen.findViewById(imageViewId));
+	}
+
+	static Bitmap shown(View imageView) {
+		return ((BitmapDrawable) ((ImageView) imageView).getDrawable()).getBitmap();
+	}
+
+	/** The share chooser that {@code screen} opened last hands on an image's content Uri. */
+	static void assertShared(Activity screen) {
+		Intent chooser = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertTrue(send.getType().startsWith("image/"));
+		Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals("content", image.getScheme());
 	}
 
 	static File creations() {

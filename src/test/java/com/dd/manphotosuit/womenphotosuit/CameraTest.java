@@ -1,0 +1,103 @@
+package com.dd.manphotosuit.womenphotosuit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.GridView;
+import android.widget.ViewFlipper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraTest {
+
+	private static void swipe(ViewFlipper flipper, float fromX, float toX) {
+		long t = 1000;
+		flipper.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 200, 0));
+		for (int i = 1; i <= 4; i++) {
+			flipper.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE,
+					fromX + (toX - fromX) * i / 4, 200, 0));
+		}
+		flipper.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, toX, 200, 0));
+	}
+
+	@Test
+	public void suitPagesFollowTheFolderAndSwipesTurnThem() {
+		Start_CameraActivity camera = AppFlow.camera();
+		ViewFlipper flipper = (ViewFlipper) camera.findViewById(R.id.viewFlipperSuit);
+		assertEquals(Start_CameraActivity.savedPaths.size(), flipper.getChildCount());
+		assertEquals(0, flipper.getDisplayedChild());
+
+		swipe(flipper, 250, 50);
+		assertEquals(1, flipper.getDisplayedChild());
+		swipe(flipper, 50, 250);
+		assertEquals(0, flipper.getDisplayedChild());
+		// Too short a move turns nothing.
+		swipe(flipper, 250, 200);
+		assertEquals(0, flipper.getDisplayedChild());
+	}
+
+	@Test
+	public void photoFromCameraButtonShowsUprightUnderTheShownSuit() {
+		Start_CameraActivity camera = AppFlow.camera();
+		ViewFlipper flipper = (ViewFlipper) camera.findViewById(R.id.viewFlipperSuit);
+		flipper.showNext();
+		ShadowJpegCamera.jpeg = AppFlow.jpeg(160, 90, Color.RED);
+
+		camera.findViewById(R.id.imgCameraClick).performClick();
+		Start_SavedActivityCamera saved = AppFlow.next(camera, Start_SavedActivityCamera.class);
+		Bitmap photo = AppFlow.shown(saved, R.id.imgPhoto);
+		assertEquals(90, photo.getWidth());
+		assertEquals(160, photo.getHeight());
+		assertSame(AppFlow.shown(flipper.getCurrentView()), AppFlow.shown(saved, R.id.imgFrame));
+	}
+
+	@Test
+	public void albumPickOpensGalleryScreenWithThePhotoUnderTheShownSuit() {
+		Start_CameraActivity camera = AppFlow.camera();
+		Start_GalleryActivity gallery = AppFlow.gallery(camera, 120, 80, Color.BLUE);
+		assertEquals(120, AppFlow.shown(gallery, R.id.imgPhoto1).getWidth());
+		assertSame(AppFlow.shown(Start_CameraActivity.flipper.getChildAt(0)), AppFlow.shown(gallery, R.id.imgFrame1));
+	}
+
+	@Test
+	public void suitPickerTapReopensCameraOnThatSuit() {
+		Start_CameraActivity camera = AppFlow.camera();
+		camera.findViewById(R.id.imgSUit).performClick();
+		Start_SuitActivityCamera picker = AppFlow.next(camera, Start_SuitActivityCamera.class);
+		GridView grid = (GridView) picker.findViewById(R.id.imgGridView);
+		assertEquals(3, grid.getAdapter().getCount());
+
+		grid.performItemClick(grid.getChildAt(2), 2, 0);
+		assertTrue(picker.isFinishing());
+		Start_CameraActivity again = AppFlow.next(picker, Start_CameraActivity.class);
+		assertEquals(2, ((ViewFlipper) again.findViewById(R.id.viewFlipperSuit)).getDisplayedChild());
+	}
+
+	@Test
+	public void suitPickerKeyPressConfirmsLeaving() {
+		Start_CameraActivity camera = AppFlow.camera();
+		camera.findViewById(R.id.imgSUit).performClick();
+		Start_SuitActivityCamera picker = AppFlow.next(camera, Start_SuitActivityCamera.class);
+
+		picker.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.btn_no_dialog).performClick();
+		assertFalse(dialog.isShowing());
+		assertFalse(picker.isFinishing());
+
+		picker.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_dialog).performClick();
+		assertTrue(picker.isFinishing());
+	}
+}
