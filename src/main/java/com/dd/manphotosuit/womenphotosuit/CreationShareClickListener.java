@@ -1,7 +1,5 @@
 package com.dd.manphotosuit.womenphotosuit;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 class CreationShareClickListener implements View.OnClickListener
@@ -16,10 +14,6 @@ class CreationShareClickListener implements View.OnClickListener
 	{
 		// The creation shown goes into the MediaStore, and its Uri is handed to the app the user
 		// picks.
-		Uri uri = activity.bitmapToUri(activity, AppState.currentBitmap);
-		Intent share = new Intent(Intent.ACTION_SEND);
-		share.setType("image/jpeg");
-		share.putExtra(Intent.EXTRA_STREAM, uri);
-		activity.startActivity(Intent.createChooser(share, "Share Image"));
+		SharedClickListener.share(activity, activity.bitmapToUri(activity, AppState.currentBitmap));
 	}
 }

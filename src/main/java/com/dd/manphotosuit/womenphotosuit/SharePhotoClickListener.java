@@ -1,7 +1,5 @@
 package com.dd.manphotosuit.womenphotosuit;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -19,10 +17,6 @@ class SharePhotoClickListener implements View.OnClickListener
 		relative.setDrawingCacheEnabled(true);
 		activity.bitmap = relative.getDrawingCache();
 		// The picture goes into the MediaStore, and its Uri is handed to the app the user picks.
-		Uri uri = activity.bitmapToUri(activity, activity.bitmap);
-		Intent share = new Intent(Intent.ACTION_SEND);
-		share.setType("image/jpeg");
-		share.putExtra(Intent.EXTRA_STREAM, uri);
-		activity.startActivity(Intent.createChooser(share, "Share Image"));
+		SharedClickListener.share(activity, activity.bitmapToUri(activity, activity.bitmap));
 	}
 }

@@ -1,5 +1,6 @@
 package com.dd.manphotosuit.womenphotosuit;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,10 +20,16 @@ class SharedClickListener implements View.OnClickListener {
 		relativeLayout.setDrawingCacheEnabled(true);
 		cameraActivity.drawingCache = relativeLayout.getDrawingCache();
 		// The picture goes into the MediaStore, and its Uri is handed to the app the user picks.
-		Uri uri = cameraActivity.saveToMediaStore(cameraActivity, cameraActivity.drawingCache);
+		share(cameraActivity, cameraActivity.saveToMediaStore(cameraActivity, cameraActivity.drawingCache));
+	}
+
+	/**
+	 * Opens the chooser of apps that take the image at the given Uri.
+	 */
+	static void share(Activity activity, Uri uri) {
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/jpeg");
 		share.putExtra(Intent.EXTRA_STREAM, uri);
-		cameraActivity.startActivity(Intent.createChooser(share, "Share Image"));
+		activity.startActivity(Intent.createChooser(share, "Share Image"));
 	}
 }

@@ -45,6 +45,12 @@ public class CameraTest {
 		// Too short a move turns nothing.
 		swipe(flipper, 250, 200);
 		assertEquals(0, flipper.getDisplayedChild());
+
+		// Coming back to the screen puts the pages back once.
+		camera.onPause();
+		camera.onRestart();
+		camera.onResume();
+		assertEquals(Start_CameraActivity.savedPaths.size(), flipper.getChildCount());
 	}
 
 	@Test

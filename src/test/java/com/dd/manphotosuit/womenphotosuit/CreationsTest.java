@@ -15,10 +15,11 @@ import android.widget.GridView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,9 +30,11 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class CreationsTest {
 
-	@After
-	public void stopImageLoader() {
+	/** The loader is a singleton that outlives the Application of an earlier test. */
+	@Before
+	public void freshImageLoader() {
 		ImageLoader.getInstance().destroy();
+		UILApplication.initImageLoader(RuntimeEnvironment.getApplication());
 	}
 
 	/** The grid, opened from the camera screen, over two saved creations 64 and 96 wide. */
