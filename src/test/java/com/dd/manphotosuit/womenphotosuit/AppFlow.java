@@ -56,19 +56,19 @@ final class AppFlow {
 		return next(home, Start_CameraActivity.class);
 	}
 
-	/** The album button, and the gallery picker handing back a photo of the given size and colour. */
+	/** The album button, and the gallery picker handing back a JPEG of the given size and colour. */
 	static Start_GalleryActivity gallery(Start_CameraActivity camera, int width, int height, int color) {
 		camera.findViewById(R.id.imgAlbum).performClick();
-		pick(camera, width, height, color);
+		pick(camera, jpeg(width, height, color));
 		return next(camera, Start_GalleryActivity.class);
 	}
 
-	static void pick(Activity screen, int width, int height, int color) {
+	static void pick(Activity screen, byte[] picked) {
 		Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		File photo = new File(screen.getCacheDir(), "picked.jpg");
 		try (FileOutputStream out = new FileOutputStream(photo)) {
-			out.write(jpeg(width, height, color));
+			out.write(picked);
 		} catch (IOException e) {
 			throw new AssertionError(e);
 		}

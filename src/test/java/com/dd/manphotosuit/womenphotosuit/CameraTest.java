@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.KeyEvent;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
@@ -74,6 +77,16 @@ public class CameraTest {
 		Start_GalleryActivity gallery = AppFlow.gallery(camera, 120, 80, Color.BLUE);
 		assertEquals(120, AppFlow.shown(gallery, R.id.imgPhoto1).getWidth());
 		assertSame(AppFlow.shown(Start_CameraActivity.flipper.getChildAt(0)), AppFlow.shown(gallery, R.id.imgFrame1));
+	}
+
+	@Test
+	public void albumPickThatIsNoPictureStaysOnCameraScreen() {
+		Start_CameraActivity camera = AppFlow.camera();
+		camera.findViewById(R.id.imgAlbum).performClick();
+		AppFlow.pick(camera, "not a picture".getBytes());
+		assertEquals("Somthing wrong", ShadowToast.getTextOfLatestToast());
+		// The last screen asked for is still the picker: no gallery screen opened.
+		assertEquals(Intent.ACTION_PICK, shadowOf(camera).getNextStartedActivity().getAction());
 	}
 
 	@Test

@@ -75,7 +75,7 @@ public class GalleryTest {
 	public void albumReplacesThePhoto() {
 		Start_GalleryActivity gallery = gallery(Color.RED);
 		gallery.findViewById(R.id.imgAlbumView).performClick();
-		AppFlow.pick(gallery, 60, 40, Color.GREEN);
+		AppFlow.pick(gallery, AppFlow.jpeg(60, 40, Color.GREEN));
 		assertEquals(60, AppFlow.shown(gallery, R.id.imgPhoto1).getWidth());
 		assertSame(Start_CameraActivity.selectedBitmap, AppFlow.shown(gallery, R.id.imgPhoto1));
 	}
