@@ -27,6 +27,11 @@ public class GalleryTest {
 		return AppFlow.gallery(AppFlow.camera(), 400, 400, color);
 	}
 
+	private static Start_SuitActivityGallery suitPicker(Start_GalleryActivity gallery) {
+		gallery.findViewById(R.id.imgSuit1).performClick();
+		return AppFlow.next(gallery, Start_SuitActivityGallery.class);
+	}
+
 	private static MotionEvent touch(int action, float... xy) {
 		int count = xy.length / 2;
 		MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
@@ -84,8 +89,7 @@ public class GalleryTest {
 	public void suitPickerTapBringsGalleryBackWithThatSuit() {
 		Start_GalleryActivity gallery = gallery(Color.RED);
 		int before = middle(AppFlow.shown(gallery, R.id.imgFrame1), 499);
-		gallery.findViewById(R.id.imgSuit1).performClick();
-		Start_SuitActivityGallery picker = AppFlow.next(gallery, Start_SuitActivityGallery.class);
+		Start_SuitActivityGallery picker = suitPicker(gallery);
 		GridView grid = (GridView) picker.findViewById(R.id.imgGridView);
 		grid.performItemClick(grid.getChildAt(1), 1, 0);
 		assertTrue(picker.isFinishing());
@@ -113,14 +117,12 @@ public class GalleryTest {
 	@Test
 	public void suitPickerAdViewCollapsesOnlyOffline() {
 		Start_GalleryActivity gallery = gallery(Color.RED);
-		gallery.findViewById(R.id.imgSuit1).performClick();
-		Start_SuitActivityGallery online = AppFlow.next(gallery, Start_SuitActivityGallery.class);
+		Start_SuitActivityGallery online = suitPicker(gallery);
 		assertTrue(online.findViewById(R.id.nativeAds).getLayoutParams().height > 0);
 
 		ConnectivityManager network = (ConnectivityManager) gallery.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(network).setActiveNetworkInfo(null);
-		gallery.findViewById(R.id.imgSuit1).performClick();
-		Start_SuitActivityGallery offline = AppFlow.next(gallery, Start_SuitActivityGallery.class);
+		Start_SuitActivityGallery offline = suitPicker(gallery);
 		assertEquals(0, offline.findViewById(R.id.nativeAds).getLayoutParams().height);
 	}
 }
