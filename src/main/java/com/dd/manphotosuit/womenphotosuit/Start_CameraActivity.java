@@ -163,8 +163,10 @@ public class Start_CameraActivity extends Activity {
 	protected void onRestart() {
 		super.onRestart();
 		resumeReady = true;
-		// The flipper is emptied here, so its pages must be added again before the displayed child
-		// means anything.
+		// The static flipper is pointed back at this screen's own, which a later camera screen may
+		// have taken over. It is emptied here, so its pages must be added again before the
+		// displayed child means anything.
+		flipper = (ViewFlipper) findViewById(R.id.viewFlipperSuit);
 		flipper.removeAllViews();
 	}
 

@@ -161,7 +161,8 @@ public class Start_SuitActivityCamera extends Activity {
 		btn_no.setOnClickListener(new DialogDismissClickListener(this, dialog));
 		dialog.show();
 
-		return super.onKeyDown(keyCode, msg);
+		// The key is handled here, so Back does not close the picker before the dialog decides.
+		return true;
 	}
 
 	@Override

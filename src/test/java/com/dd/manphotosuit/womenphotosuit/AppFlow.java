@@ -18,6 +18,7 @@ import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
@@ -44,16 +45,25 @@ final class AppFlow {
 
 	/** The screen that {@code from} started last, built from that very intent. */
 	static <T extends Activity> T next(Activity from, Class<T> screen) {
+		return started(from, screen).get();
+	}
+
+	/** As {@link #next}, with the controller that takes the screen through its lifecycle. */
+	static <T extends Activity> ActivityController<T> started(Activity from, Class<T> screen) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertNotNull(screen.getSimpleName() + " was not started", intent);
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return Robolectric.buildActivity(screen, intent).setup();
 	}
 
 	static Start_CameraActivity camera() {
+		return cameraScreen().get();
+	}
+
+	static ActivityController<Start_CameraActivity> cameraScreen() {
 		Slash home = home();
 		home.findViewById(R.id.btnStart).performClick();
-		return next(home, Start_CameraActivity.class);
+		return started(home, Start_CameraActivity.class);
 	}
 
 	/** The album button, and the gallery picker handing back a JPEG of the given size and colour. */

@@ -18,6 +18,7 @@ import android.widget.ViewFlipper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +33,11 @@ public class CameraTest {
 					fromX + (toX - fromX) * i / 4, 200, 0));
 		}
 		flipper.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, toX, 200, 0));
+	}
+
+	private static void pressBack(Start_SuitActivityCamera picker) {
+		picker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		picker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	@Test
@@ -91,16 +97,32 @@ public class CameraTest {
 
 	@Test
 	public void suitPickerTapReopensCameraOnThatSuit() {
-		Start_CameraActivity camera = AppFlow.camera();
+		ActivityController<Start_CameraActivity> first = AppFlow.cameraScreen();
+		Start_CameraActivity camera = first.get();
 		camera.findViewById(R.id.imgSUit).performClick();
+		first.pause().stop();
 		Start_SuitActivityCamera picker = AppFlow.next(camera, Start_SuitActivityCamera.class);
 		GridView grid = (GridView) picker.findViewById(R.id.imgGridView);
 		assertEquals(3, grid.getAdapter().getCount());
 
 		grid.performItemClick(grid.getChildAt(2), 2, 0);
 		assertTrue(picker.isFinishing());
-		Start_CameraActivity again = AppFlow.next(picker, Start_CameraActivity.class);
-		assertEquals(2, ((ViewFlipper) again.findViewById(R.id.viewFlipperSuit)).getDisplayedChild());
+		ActivityController<Start_CameraActivity> second = AppFlow.started(picker, Start_CameraActivity.class);
+		assertEquals(2, ((ViewFlipper) second.get().findViewById(R.id.viewFlipperSuit)).getDisplayedChild());
+
+		// Back on the second screen brings the first one back, turning and framing its own suits.
+		second.get().onBackPressed();
+		assertTrue(second.get().isFinishing());
+		second.pause();
+		first.restart().resume();
+		second.stop().destroy();
+		ViewFlipper flipper = (ViewFlipper) camera.findViewById(R.id.viewFlipperSuit);
+		swipe(flipper, 250, 50);
+		assertEquals(1, flipper.getDisplayedChild());
+		ShadowJpegCamera.jpeg = AppFlow.jpeg(160, 90, Color.RED);
+		camera.findViewById(R.id.imgCameraClick).performClick();
+		Start_SavedActivityCamera saved = AppFlow.next(camera, Start_SavedActivityCamera.class);
+		assertSame(AppFlow.shown(flipper.getCurrentView()), AppFlow.shown(saved, R.id.imgFrame));
 	}
 
 	@Test
@@ -109,13 +131,13 @@ public class CameraTest {
 		camera.findViewById(R.id.imgSUit).performClick();
 		Start_SuitActivityCamera picker = AppFlow.next(camera, Start_SuitActivityCamera.class);
 
-		picker.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		pressBack(picker);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.btn_no_dialog).performClick();
 		assertFalse(dialog.isShowing());
 		assertFalse(picker.isFinishing());
 
-		picker.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		pressBack(picker);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_dialog).performClick();
 		assertTrue(picker.isFinishing());
 	}
