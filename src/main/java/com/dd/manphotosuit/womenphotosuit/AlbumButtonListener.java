@@ -14,9 +14,10 @@ class AlbumButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The suit shown becomes the frame the gallery screen lays over the picked photo.
+		// The suit shown becomes the frame the gallery screen lays over the picked photo. With no
+		// suits there is no page, and the photo goes on without a frame.
 		ImageView page = (ImageView) Start_CameraActivity.flipper.getCurrentView();
-		Start_CameraActivity.frameBitmap = ((BitmapDrawable) page.getDrawable()).getBitmap();
+		Start_CameraActivity.frameBitmap = page == null ? null : ((BitmapDrawable) page.getDrawable()).getBitmap();
 		cameraActivity.pickImage();
 	}
 }

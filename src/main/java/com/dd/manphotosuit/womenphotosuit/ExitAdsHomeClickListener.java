@@ -16,7 +16,7 @@ class ExitAdsHomeClickListener implements View.OnClickListener
 	{
 Intent intent1 = new Intent(activity, Slash.class);
 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 activity.startActivity(intent1);
 // Finishing after starting Slash keeps this screen off the back stack.
 activity.finish();

@@ -20,9 +20,10 @@ class JpegPictureCallback implements Camera.PictureCallback
 		cameraActivity.computeFrameSize(size.width, size.height);
 		Start_CameraActivity.selectedBitmap = cameraActivity.decodeRotatedBytes(data,
 				cameraActivity.widthPixels, cameraActivity.heightPixels);
-		// The suit on the page shown is laid over the photo.
+		// The suit on the page shown is laid over the photo. With no suits there is no page, and
+		// the photo goes on without a frame.
 		ImageView page = (ImageView) Start_CameraActivity.flipper.getCurrentView();
-		Start_CameraActivity.frameBitmap = ((BitmapDrawable) page.getDrawable()).getBitmap();
+		Start_CameraActivity.frameBitmap = page == null ? null : ((BitmapDrawable) page.getDrawable()).getBitmap();
 		cameraActivity.startActivity(new Intent(cameraActivity, Start_SavedActivityCamera.class));
 	}
 }

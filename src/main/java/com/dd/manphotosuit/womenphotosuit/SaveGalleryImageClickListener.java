@@ -21,7 +21,7 @@ class SaveGalleryImageClickListener implements View.OnClickListener
 		relative.setDrawingCacheEnabled(true);
 		activity.bitmap = relative.getDrawingCache();
 		activity.fileName = UUID.randomUUID().toString();
-		activity.saveBitmapToFile(activity.fileName,50,activity.bitmap);
-		Toast.makeText(activity.getApplicationContext(), "Image saved", Toast.LENGTH_SHORT).show();
+		boolean saved = activity.saveBitmapToFile(activity.fileName,50,activity.bitmap);
+		Toast.makeText(activity.getApplicationContext(), saved ? "Image saved" : "Image not saved", Toast.LENGTH_SHORT).show();
 	}
 }

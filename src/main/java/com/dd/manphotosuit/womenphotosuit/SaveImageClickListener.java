@@ -20,11 +20,11 @@ class SaveImageClickListener implements	View.OnClickListener {
 		RelativeLayout relativeLayout = (RelativeLayout) cameraActivity.findViewById(R.id.relativeSaved);
 		relativeLayout.setDrawingCacheEnabled(true);
 		cameraActivity.drawingCache = relativeLayout.getDrawingCache();
-		// A random UUID gives every save a distinct file name. The toast appears whatever
-		// saveImage does.
+		// A random UUID gives every save a distinct file name. The toast tells whether saveImage
+		// wrote the file.
 		cameraActivity.fileName = UUID.randomUUID().toString();
-		cameraActivity.saveImage(cameraActivity.fileName,50,cameraActivity.drawingCache);
-		Toast.makeText(cameraActivity.getApplicationContext(), "Image saved",
+		boolean saved = cameraActivity.saveImage(cameraActivity.fileName,50,cameraActivity.drawingCache);
+		Toast.makeText(cameraActivity.getApplicationContext(), saved ? "Image saved" : "Image not saved",
 				Toast.LENGTH_SHORT).show();
 
 	}

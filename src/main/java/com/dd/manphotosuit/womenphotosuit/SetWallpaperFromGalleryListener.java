@@ -37,9 +37,9 @@ class SetWallpaperFromGalleryListener implements android.content.DialogInterface
     catch (IOException e) 
         {
         e.printStackTrace();
+        Toast.makeText(activity.getApplicationContext(), "Wallpaper not set", Toast.LENGTH_SHORT).show();
         }	  
-    // Reached on both success and IOException. On failure the wallpaper is unchanged and no toast
-    // shows.
+    // Reached on both success and IOException. On failure the wallpaper is unchanged.
     dialog.dismiss();
 	}
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 class SharedClickListener implements View.OnClickListener {
 	final Start_SavedActivityCamera cameraActivity;
@@ -24,9 +25,14 @@ class SharedClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Opens the chooser of apps that take the image at the given Uri.
+	 * Opens the chooser of apps that take the image at the given Uri. A null Uri, from a failed
+	 * MediaStore insert, is told to the user instead.
 	 */
 	static void share(Activity activity, Uri uri) {
+		if (uri == null) {
+			Toast.makeText(activity, "Image not shared", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/jpeg");
 		share.putExtra(Intent.EXTRA_STREAM, uri);

@@ -117,9 +117,12 @@ public class Start_CameraActivity extends Activity {
 		String directoryPath = path + "/"
 				+ getResources().getString(R.string.app_name) + "/";
 		File f = new File(directoryPath);
-		// listFiles returns null when the folder is absent or unreadable, so the length read below
-		// requires the folder to exist.
+		// listFiles returns null when the folder is absent or unreadable; the screen then opens
+		// with no suits.
 		File[] files = f.listFiles();
+		if (files == null) {
+			files = new File[0];
+		}
 		fileCount = files.length;
 		for (File inFile : files) {
 			savedPaths.add(inFile.getAbsolutePath());
@@ -427,14 +430,14 @@ public class Start_CameraActivity extends Activity {
 			case 1: // gallery pick
 				try {
 
-					// The picked content is copied into tempFile and loaded from there. Any
-					// exception ends the case silently and leaves selectedBitmap as it was.
-					InputStream CRinput = getContentResolver().openInputStream(
+					// The picked content is copied into tempFile and loaded from there, and both
+					// streams are closed however the copy ends. Any exception ends the case with
+					// the toast and leaves selectedBitmap as it was.
+					try (InputStream CRinput = getContentResolver().openInputStream(
 							i.getData());
-					FileOutputStream cropedImage = new FileOutputStream(tempFile);
-					copyStream(CRinput, cropedImage);
-					cropedImage.close();
-					CRinput.close();
+							FileOutputStream cropedImage = new FileOutputStream(tempFile)) {
+						copyStream(CRinput, cropedImage);
+					}
 
 					selectedBitmap = loadBitmap(tempFile.getPath());
 
@@ -451,6 +454,7 @@ public class Start_CameraActivity extends Activity {
 					break;
 
 				} catch (Exception e) {
+					Toast.makeText(Start_CameraActivity.this, "Somthing wrong", Toast.LENGTH_LONG).show();
 					break;
 				}
 

@@ -67,11 +67,14 @@ public class Start_GalleryActivity extends Activity {
 
 		// INIT
 		resolver = getContentResolver();
-		// tempFile stays null when storage is not mounted, and the result handlers read its path.
+		// Without mounted storage tempFile lies in the app's own files, as on the camera screen;
+		// the result handlers read its path.
 		if (Environment.MEDIA_MOUNTED.equals(Environment
 				.getExternalStorageState())) {
 			tempFile = new File(Environment.getExternalStorageDirectory(),
 					"temp_photo.jpg");
+		} else {
+			tempFile = new File(getFilesDir(), "temp_photo.jpg");
 		}
 
 		// SET IMAGEVIEWS
@@ -157,6 +160,7 @@ public class Start_GalleryActivity extends Activity {
 				Start_CameraActivity.selectedBitmap = loadBitmap(tempFile.getPath());
 
 				if (Start_CameraActivity.selectedBitmap != null) {
+					photoView.setImageBitmap(Start_CameraActivity.selectedBitmap);
 					break;
 				} else {
 					Toast.makeText(Start_GalleryActivity.this, "Somthing wrong", Toast.LENGTH_LONG).show();
@@ -167,17 +171,16 @@ public class Start_GalleryActivity extends Activity {
 				BitmapFactory.decodeFile(tempFile.getPath());
 				break;
 
-			// If loading fails, the toast is shown and control falls through to default, which
-			// only breaks.
+			// If loading or the copy fails, the toast is shown and control falls through to
+			// default, which only breaks.
 			case 1: // gallery pick
 				try {
-					InputStream CRinput = getContentResolver().openInputStream(
+					// Both streams are closed however the copy ends.
+					try (InputStream CRinput = getContentResolver().openInputStream(
 							arg1.getData());
-					FileOutputStream cropedImage = new FileOutputStream(tempFile);
-
-					copyStream(CRinput, cropedImage);
-					cropedImage.close();
-					CRinput.close();
+							FileOutputStream cropedImage = new FileOutputStream(tempFile)) {
+						copyStream(CRinput, cropedImage);
+					}
 
 					Start_CameraActivity.selectedBitmap = loadBitmap(tempFile.getPath());
 
@@ -191,6 +194,7 @@ public class Start_GalleryActivity extends Activity {
 					}
 
 				} catch (Exception e) {
+					Toast.makeText(Start_GalleryActivity.this, "Somthing wrong", Toast.LENGTH_LONG).show();
 					break;
 				}
 

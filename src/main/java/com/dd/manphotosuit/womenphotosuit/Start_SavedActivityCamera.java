@@ -91,9 +91,9 @@ public class Start_SavedActivityCamera extends Activity {
 	/**
 	 * Captures savedLayout, the photo under its frame, from the drawing cache and writes it into
 	 * DCIM/<app_name>/<fileName>.png. fileName is used as it stands, so a null value yields
-	 * "null.png".
+	 * "null.png". Returns whether the file was written.
 	 */
-	final void saveImage(String qr, int q, Bitmap saveBitmap) {
+	final boolean saveImage(String qr, int q, Bitmap saveBitmap) {
 		String filepath = Environment.getExternalStorageDirectory().toString();
 		String filename = getApplicationContext().getResources().getString(
 				R.string.app_name);
@@ -114,24 +114,26 @@ public class Start_SavedActivityCamera extends Activity {
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File f = new File(finalPath, fileName + ".png");
 			intent.setData(Uri.fromFile(f));
-			sendBroadcast(intent);
 			f.createNewFile();
-			// The stream opens in append mode and createNewFile leaves an existing file as it is,
-			// so saving twice under one fileName appends to that file.
-			FileOutputStream fos = new FileOutputStream(f, true);
-			// The image is encoded as JPEG at quality 40.
-			drawingCache.compress(Bitmap.CompressFormat.JPEG, 40, bytes);
+			// The stream replaces what a file saved before under the same fileName held.
+			FileOutputStream fos = new FileOutputStream(f);
+			// The image is encoded as JPEG at the quality q.
+			drawingCache.compress(Bitmap.CompressFormat.JPEG, q, bytes);
 			fos.write(bytes.toByteArray());
 			fos.close();
+			// The scan is asked for once the file holds the image.
+			sendBroadcast(intent);
+			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 
 	/**
-	 * insertImage returns null when the insert fails, and Uri.parse does not accept null.
+	 * insertImage returns null when the insert fails, and so does this.
 	 */
 	public Uri saveToMediaStore(Context context, Bitmap bmp) {
 		ByteArrayOutputStream bytes;
@@ -139,7 +141,7 @@ public class Start_SavedActivityCamera extends Activity {
 		bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 		String retval = MediaStore.Images.Media.insertImage(
 				context.getContentResolver(), bmp, "Title", null);
-		return Uri.parse(retval);
+		return retval == null ? null : Uri.parse(retval);
 	}
 
 }// End of Class

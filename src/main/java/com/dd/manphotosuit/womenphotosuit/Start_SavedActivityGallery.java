@@ -94,9 +94,9 @@ public class Start_SavedActivityGallery extends Activity {
 
 	/**
 	 * Captures the relativeSaved layout as drawn and writes it into DCIM/<app name>, the folder
-	 * the creations grid lists. I/O errors are only printed.
+	 * the creations grid lists. I/O errors are printed, and it returns whether the file was written.
 	 */
-	final void saveBitmapToFile(final String filename,final int jpegQuality, Bitmap bitmap){
+	final boolean saveBitmapToFile(final String filename,final int jpegQuality, Bitmap bitmap){
 		String root = Environment.getExternalStorageDirectory().toString();
 		File myDir = new File(root + "/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/");
 		View v1 = (RelativeLayout) findViewById(R.id.relativeSaved);
@@ -116,17 +116,20 @@ public class Start_SavedActivityGallery extends Activity {
 			File f = new File(myDir,fileName +".png");
 			Uri contentUri = Uri.fromFile(f); 
 			intent.setData(contentUri);
-			this.sendBroadcast(intent);
 			f.createNewFile();	
-			FileOutputStream fo = new FileOutputStream(f, true);
-			drawingCache.compress(Bitmap.CompressFormat.JPEG, 40, bytes);
+			FileOutputStream fo = new FileOutputStream(f);
+			drawingCache.compress(Bitmap.CompressFormat.JPEG, jpegQuality, bytes);
 			fo.write(bytes.toByteArray());
 			fo.close(); 
+			// The scan is asked for once the file holds the image.
+			this.sendBroadcast(intent);
+			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 
 	/**
@@ -147,13 +150,13 @@ public class Start_SavedActivityGallery extends Activity {
 	
 	 /**
 	  * insertImage adds a new MediaStore entry titled "Title" on every call. It returns null on
-	  * failure, and Uri.parse does not accept null.
+	  * failure, and so does this.
 	  */
 	 public Uri bitmapToUri(Context inContext, Bitmap inImage) {
 		  ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		  inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 		  String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-		  return Uri.parse(path);
+		  return path == null ? null : Uri.parse(path);
 		}
 
 }

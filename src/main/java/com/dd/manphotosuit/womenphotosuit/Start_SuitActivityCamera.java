@@ -121,9 +121,12 @@ public class Start_SuitActivityCamera extends Activity {
 				+ "/";
 
 		File targetDirector = new File(targetPath);
-		// listFiles returns null when the folder is absent, so the folder must exist before this
-		// screen opens. Items are added in the order listFiles gives.
+		// listFiles returns null when the folder is absent; the grid then stays empty. Items are
+		// added in the order listFiles gives.
 		File[] files = targetDirector.listFiles();
+		if (files == null) {
+			files = new File[0];
+		}
 
 		for (File file : files) {
 			imageAdapter.addItem(file.getAbsolutePath());
@@ -156,7 +159,7 @@ public class Start_SuitActivityCamera extends Activity {
 		TextView txt = (TextView) dialog.findViewById(R.id.text_dialog);
 		txt.setText("Are you sure you want to leave page without saving ???");
 
-		btn_yes.setOnClickListener(new CloseCameraActivityClickListener(this));
+		btn_yes.setOnClickListener(new CloseCameraActivityClickListener(this, dialog));
 
 		btn_no.setOnClickListener(new DialogDismissClickListener(this, dialog));
 		dialog.show();

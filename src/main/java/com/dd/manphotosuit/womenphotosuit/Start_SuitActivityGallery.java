@@ -112,9 +112,11 @@ public class Start_SuitActivityGallery extends Activity {
 				+ "/";
 
 		File targetDirector = new File(targetPath);
-		// listFiles returns null when the folder is missing, so the folder must exist before this
-		// screen opens.
+		// listFiles returns null when the folder is missing; the grid then stays empty.
 		File[] files = targetDirector.listFiles();
+		if (files == null) {
+			files = new File[0];
+		}
 
 		for (File file : files) {
 			imageAdapter.addItem(file.getAbsolutePath());

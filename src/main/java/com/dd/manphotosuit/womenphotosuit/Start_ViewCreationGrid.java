@@ -24,7 +24,7 @@ public class Start_ViewCreationGrid extends Activity{
 	private GridView gridView;
 	String[] photoPaths;
 	CreationGridAdapter fileAdapter;
-	String[] filePaths;
+	String[] filePaths = new String[0];
 	private NativeExpressAdView adView;
 	private String[] fileNames;
 	private File[] photoFiles;
@@ -127,8 +127,9 @@ public class Start_ViewCreationGrid extends Activity{
 
 			
 
-			// When loadAd is not a directory, filePaths keeps its previous value.
-			if (loadAd.isDirectory()) 
+			// loadAd stays null when no storage is mounted. When it is not a directory, filePaths
+			// keeps its previous value, at first an empty list.
+			if (loadAd != null && loadAd.isDirectory()) 
 			{
 				photoFiles = loadAd.listFiles();
 				filePaths = new String[photoFiles.length];
@@ -214,7 +215,7 @@ public class Start_ViewCreationGrid extends Activity{
 
 			
 
-			if (loadAd.isDirectory()) 
+			if (loadAd != null && loadAd.isDirectory()) 
 			{
 				photoFiles = loadAd.listFiles();
 				filePaths = new String[photoFiles.length];

@@ -32,14 +32,14 @@ public class Start_ViewCreationImageView extends Activity {
 
 	/**
 	 * insertImage adds a new MediaStore entry titled "Title" on every call. It returns null on
-	 * failure, and Uri.parse does not accept null.
+	 * failure, and so does this.
 	 */
 	public Uri bitmapToUri(Context inContext, Bitmap inImage) {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 		String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(),
 				inImage, "Title", null);
-		return Uri.parse(path);
+		return path == null ? null : Uri.parse(path);
 	}
 
 	@Override
@@ -75,7 +75,8 @@ public class Start_ViewCreationImageView extends Activity {
 			photoDir.mkdirs();
 		}
 
-		if (photoDir.isDirectory()) {
+		// photoDir stays null when no storage is mounted, and photoPaths then stays null.
+		if (photoDir != null && photoDir.isDirectory()) {
 			// photoPaths and fileNames follow the order listFiles gives.
 			photoFiles = photoDir.listFiles();
 			photoPaths = new String[photoFiles.length];

@@ -2,17 +2,22 @@ package com.dd.manphotosuit.womenphotosuit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -110,6 +116,25 @@ final class AppFlow {
 		assertTrue(send.getType().startsWith("image/"));
 		Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals("content", image.getScheme());
+	}
+
+	/** A MediaStore that takes no image, as when storage is full. */
+	static final class FullMediaStore extends ContentProvider {
+		@Override public boolean onCreate() { return true; }
+		@Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+		@Override public String getType(Uri uri) { return null; }
+		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+		@Override public int delete(Uri uri, String where, String[] args) { return 0; }
+		@Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+	}
+
+	/** With the MediaStore full from here on, the share button tells so and opens no chooser. */
+	static void assertNotShared(Activity screen, int shareButton) {
+		Robolectric.setupContentProvider(FullMediaStore.class, MediaStore.AUTHORITY);
+		shadowOf(screen).clearNextStartedActivities();
+		screen.findViewById(shareButton).performClick();
+		assertNull(shadowOf(screen).getNextStartedActivity());
+		assertEquals("Image not shared", ShadowToast.getTextOfLatestToast());
 	}
 
 	static File creations() {

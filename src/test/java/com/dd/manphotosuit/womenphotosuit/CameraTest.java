@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.GridView;
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
@@ -138,7 +141,31 @@ public class CameraTest {
 		assertFalse(picker.isFinishing());
 
 		pressBack(picker);
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_dialog).performClick();
+		dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.btn_yes_dialog).performClick();
 		assertTrue(picker.isFinishing());
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void withoutTheSuitsFolderCameraAndPickersOpenEmpty() {
+		Slash home = AppFlow.home();
+		File suits = new File(Environment.getExternalStorageDirectory(), home.getString(R.string.app_name));
+		for (File suit : suits.listFiles()) {
+			suit.delete();
+		}
+		suits.delete();
+		home.findViewById(R.id.btnStart).performClick();
+		Start_CameraActivity camera = AppFlow.next(home, Start_CameraActivity.class);
+		assertEquals(0, ((ViewFlipper) camera.findViewById(R.id.viewFlipperSuit)).getChildCount());
+
+		camera.findViewById(R.id.imgSUit).performClick();
+		Start_SuitActivityCamera picker = AppFlow.next(camera, Start_SuitActivityCamera.class);
+		assertEquals(0, ((GridView) picker.findViewById(R.id.imgGridView)).getAdapter().getCount());
+		Start_GalleryActivity gallery = AppFlow.gallery(camera, 120, 80, Color.BLUE);
+		assertEquals(120, AppFlow.shown(gallery, R.id.imgPhoto1).getWidth());
+		gallery.findViewById(R.id.imgSuit1).performClick();
+		Start_SuitActivityGallery galleryPicker = AppFlow.next(gallery, Start_SuitActivityGallery.class);
+		assertEquals(0, ((GridView) galleryPicker.findViewById(R.id.imgGridView)).getAdapter().getCount());
 	}
 }

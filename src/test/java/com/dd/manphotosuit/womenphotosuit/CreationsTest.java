@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 
@@ -20,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -104,10 +107,30 @@ public class CreationsTest {
 	}
 
 	@Test
-	public void shareHandsOnTheCreation() throws Exception {
+	public void withoutStorageGridAndViewerOpenAndToldSo() throws Exception {
+		Start_ViewCreationGrid grid = grid();
+		GridView cells = (GridView) grid.findViewById(R.id.gridView1);
+		cells.performItemClick(cells.getChildAt(0), 0, 0);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		Start_ViewCreationImageView viewer = AppFlow.next(grid, Start_ViewCreationImageView.class);
+		assertSame(AppState.currentBitmap, AppFlow.shown(viewer, R.id.imgPhotos));
+
+		Start_CameraActivity camera = AppFlow.camera();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		camera.findViewById(R.id.imgCreation).performClick();
+		ActivityController<Start_ViewCreationGrid> empty = AppFlow.started(camera, Start_ViewCreationGrid.class);
+		assertEquals("Error! No SDCARD Found!", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, ((GridView) empty.get().findViewById(R.id.gridView1)).getChildCount());
+		empty.pause().stop().restart();
+	}
+
+	@Test
+	public void shareHandsOnTheCreationOrTellsItFailed() throws Exception {
 		Start_ViewCreationImageView viewer = viewer(0);
 		viewer.findViewById(R.id.imgShare).performClick();
 		AppFlow.assertShared(viewer);
+
+		AppFlow.assertNotShared(viewer, R.id.imgShare);
 	}
 
 	@Test

@@ -54,10 +54,14 @@ public class SavedScreensTest {
 	}
 
 	@Test
-	public void shareHandsOnThePictureFromTheMediaStore() {
-		for (Activity saved : savedScreens()) {
+	public void shareHandsOnThePictureFromTheMediaStoreOrTellsItFailed() {
+		Activity[] screens = savedScreens();
+		for (Activity saved : screens) {
 			saved.findViewById(R.id.imgShared).performClick();
 			AppFlow.assertShared(saved);
+		}
+		for (Activity saved : screens) {
+			AppFlow.assertNotShared(saved, R.id.imgShared);
 		}
 	}
 
