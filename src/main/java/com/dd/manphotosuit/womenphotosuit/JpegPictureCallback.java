@@ -1,9 +1,7 @@
 package com.dd.manphotosuit.womenphotosuit;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
-import android.widget.ImageView;
 
 class JpegPictureCallback implements Camera.PictureCallback
 {
@@ -20,10 +18,8 @@ class JpegPictureCallback implements Camera.PictureCallback
 		cameraActivity.computeFrameSize(size.width, size.height);
 		Start_CameraActivity.selectedBitmap = cameraActivity.decodeRotatedBytes(data,
 				cameraActivity.widthPixels, cameraActivity.heightPixels);
-		// The suit on the page shown is laid over the photo. With no suits there is no page, and
-		// the photo goes on without a frame.
-		ImageView page = (ImageView) Start_CameraActivity.flipper.getCurrentView();
-		Start_CameraActivity.frameBitmap = page == null ? null : ((BitmapDrawable) page.getDrawable()).getBitmap();
+		// The suit on the page shown is laid over the photo.
+		Start_CameraActivity.frameBitmap = Start_CameraActivity.shownSuit();
 		cameraActivity.startActivity(new Intent(cameraActivity, Start_SavedActivityCamera.class));
 	}
 }

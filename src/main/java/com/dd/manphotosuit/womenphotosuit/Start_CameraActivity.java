@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -258,6 +259,15 @@ public class Start_CameraActivity extends Activity {
 		Intent photo = new Intent(Intent.ACTION_PICK);
 		photo.setType("image/*");
 		startActivityForResult(photo, 1);
+	}
+
+	/**
+	 * The suit on the page shown, which the next screen lays over the photo. With no suits there
+	 * is no page, and this is null: the photo goes on without a frame.
+	 */
+	static Bitmap shownSuit() {
+		ImageView page = (ImageView) flipper.getCurrentView();
+		return page == null ? null : ((BitmapDrawable) page.getDrawable()).getBitmap();
 	}
 
 	static void addImageView(Bitmap image) {
