@@ -13,7 +13,7 @@ class CameraButtonListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The camera is the one the preview shows. JpegPictureCallback takes the picture on.
-		cameraActivity.overlayView.camera.takePicture(cameraActivity.shutterCallback,
+		cameraActivity.cameraPreview.camera.takePicture(cameraActivity.shutterCallback,
 				cameraActivity.rawCallback, cameraActivity.jpegCallback);
 	}
 }

@@ -1,7 +1,7 @@
 package com.dd.manphotosuit.womenphotosuit;
 
 /**
- * How OverlayView sizes the camera preview in its parent.
+ * How CameraPreview sizes the camera preview in its parent.
  */
 enum ScaleMode
 {

@@ -58,7 +58,7 @@ public class Start_CameraActivity extends Activity {
 	private File tempFile;
 	private ContentResolver resolver;
 	final int maxSize = 1024;
-	OverlayView overlayView;
+	CameraPreview cameraPreview;
 	ImageView cameraButton, suitButton, albumButton, creationButton;
 	static ViewFlipper flipper;
 	int pageIndex, widthPixels, heightPixels;
@@ -155,11 +155,11 @@ public class Start_CameraActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// onResume always runs before this, so overlayView is set here. Each pause drops the
-		// overlay and the next resume builds a fresh one.
-		overlayView.stopPreview();
-		rootLayout.removeView(overlayView);
-		overlayView = null;
+		// onResume always runs before this, so cameraPreview is set here. Each pause drops the
+		// preview and the next resume builds a fresh one.
+		cameraPreview.stopPreview();
+		rootLayout.removeView(cameraPreview);
+		cameraPreview = null;
 
 	}
 
@@ -177,11 +177,11 @@ public class Start_CameraActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		overlayView = new OverlayView(Start_CameraActivity.this, 0, ScaleMode.FitToParent);
+		cameraPreview = new CameraPreview(Start_CameraActivity.this, 0, ScaleMode.FitToParent);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 		// Index 0 places the preview beneath the other children of rootLayout, so the buttons and
 		// flipper draw over it.
-		rootLayout.addView(overlayView, 0, params);
+		rootLayout.addView(cameraPreview, 0, params);
 		// The flipper gets one page per suit, in savedPaths order, on the first start and after
 		// onRestart emptied it.
 		if (resumeReady) {

@@ -11,12 +11,12 @@ import java.io.IOException;
  * The live camera preview behind the suit pages. It opens the camera in its constructor and
  * previews on its surface once the surface exists; stopPreview releases the camera.
  */
-class OverlayView extends SurfaceView implements SurfaceHolder.Callback
+class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 {
 	Camera camera;
 	final ScaleMode scaleMode;
 
-	OverlayView(Context context, int cameraId, ScaleMode scaleMode)
+	CameraPreview(Context context, int cameraId, ScaleMode scaleMode)
 	{
 		super(context);
 		this.scaleMode = scaleMode;
