@@ -28,7 +28,7 @@ public class Start_ViewCreationGrid extends Activity{
 	private NativeExpressAdView adView;
 	private String[] fileNames;
 	private File[] photoFiles;
-	File loadAd;
+	File creationFolder;
 	DisplayImageOptions displayOptions;
 	private InterstitialAd interstitialAd;
 
@@ -119,19 +119,19 @@ public class Start_ViewCreationGrid extends Activity{
 				
 				
 				// java.io.File collapses the doubled separator into one.
-				loadAd = new File(
+				creationFolder = new File(
 						Environment.getExternalStorageDirectory()
 						+ java.io.File.separator+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/");
-				loadAd.mkdirs();
+				creationFolder.mkdirs();
 			}
 
 			
 
-			// loadAd stays null when no storage is mounted. When it is not a directory, filePaths
-			// keeps its previous value, at first an empty list.
-			if (loadAd != null && loadAd.isDirectory()) 
+			// creationFolder stays null when no storage is mounted. When it is not a directory,
+			// filePaths keeps its previous value, at first an empty list.
+			if (creationFolder != null && creationFolder.isDirectory()) 
 			{
-				photoFiles = loadAd.listFiles();
+				photoFiles = creationFolder.listFiles();
 				filePaths = new String[photoFiles.length];
 				fileNames = new String[photoFiles.length];
 				for (int i = 0; i < photoFiles.length; i++) {
@@ -207,17 +207,17 @@ public class Start_ViewCreationGrid extends Activity{
 
 				
 				
-				loadAd = new File(
+				creationFolder = new File(
 						Environment.getExternalStorageDirectory()
 						+ java.io.File.separator+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/");
-				loadAd.mkdirs();
+				creationFolder.mkdirs();
 			}
 
 			
 
-			if (loadAd != null && loadAd.isDirectory()) 
+			if (creationFolder != null && creationFolder.isDirectory()) 
 			{
-				photoFiles = loadAd.listFiles();
+				photoFiles = creationFolder.listFiles();
 				filePaths = new String[photoFiles.length];
 				fileNames = new String[photoFiles.length];
 				for (int i = 0; i < photoFiles.length; i++) {
