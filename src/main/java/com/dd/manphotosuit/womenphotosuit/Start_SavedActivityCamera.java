@@ -34,9 +34,11 @@ public class Start_SavedActivityCamera extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		// Back does not call super. It starts Start_CameraActivity with the given flags.
+		// Back does not call super. It returns to Start_CameraActivity with CLEAR_TOP and
+		// SINGLE_TOP.
 		startActivity(new Intent(Start_SavedActivityCamera.this,
-				Start_CameraActivity.class).setFlags(603979776));
+				Start_CameraActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+				| Intent.FLAG_ACTIVITY_SINGLE_TOP));
 	}
 
 	@SuppressLint("SdCardPath")
