@@ -14,10 +14,10 @@ class ExitAdsHomeClickListener implements View.OnClickListener
 	@SuppressLint("InlinedApi")@Override
 	public void onClick(View v)
 	{
-Intent intent1 = new Intent(activity, Slash.class);
-intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-activity.startActivity(intent1);
+Intent intent = new Intent(activity, Slash.class);
+intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+activity.startActivity(intent);
 // Finishing after starting Slash keeps this screen off the back stack.
 activity.finish();
 	}

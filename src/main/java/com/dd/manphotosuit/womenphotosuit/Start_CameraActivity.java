@@ -443,10 +443,10 @@ public class Start_CameraActivity extends Activity {
 					// The picked content is copied into tempFile and loaded from there, and both
 					// streams are closed however the copy ends. Any exception ends the case with
 					// the toast and leaves selectedBitmap as it was.
-					try (InputStream CRinput = getContentResolver().openInputStream(
+					try (InputStream input = getContentResolver().openInputStream(
 							i.getData());
-							FileOutputStream cropedImage = new FileOutputStream(tempFile)) {
-						copyStream(CRinput, cropedImage);
+							FileOutputStream output = new FileOutputStream(tempFile)) {
+						copyStream(input, output);
 					}
 
 					selectedBitmap = loadBitmap(tempFile.getPath());

@@ -153,7 +153,7 @@ public class Start_GalleryActivity extends Activity {
 	}
 
 	@Override
-	protected void onActivityResult(int reqCode, int resultCode, Intent arg1) {
+	protected void onActivityResult(int reqCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
 			switch (reqCode) {
 			case 2:
@@ -176,10 +176,10 @@ public class Start_GalleryActivity extends Activity {
 			case 1: // gallery pick
 				try {
 					// Both streams are closed however the copy ends.
-					try (InputStream CRinput = getContentResolver().openInputStream(
-							arg1.getData());
-							FileOutputStream cropedImage = new FileOutputStream(tempFile)) {
-						copyStream(CRinput, cropedImage);
+					try (InputStream input = getContentResolver().openInputStream(
+							data.getData());
+							FileOutputStream output = new FileOutputStream(tempFile)) {
+						copyStream(input, output);
 					}
 
 					Start_CameraActivity.selectedBitmap = loadBitmap(tempFile.getPath());
@@ -201,7 +201,7 @@ public class Start_GalleryActivity extends Activity {
 			default:
 				break;
 			}
-			super.onActivityResult(reqCode, resultCode, arg1);
+			super.onActivityResult(reqCode, resultCode, data);
 
 		}
 	}

@@ -78,15 +78,15 @@ public class Start_SavedActivityCamera extends Activity {
 
 	final void showWallpaperDialog() {
 
-		final AlertDialog.Builder setws = new AlertDialog.Builder(Start_SavedActivityCamera.this);
-		setws.setTitle("Confirm");
-		setws.setMessage("Set as Wallpaper ?");
+		final AlertDialog.Builder builder = new AlertDialog.Builder(Start_SavedActivityCamera.this);
+		builder.setTitle("Confirm");
+		builder.setMessage("Set as Wallpaper ?");
 
-		setws.setPositiveButton("YES", new SetWallpaperFromCameraListener(Start_SavedActivityCamera.this));
+		builder.setPositiveButton("YES", new SetWallpaperFromCameraListener(Start_SavedActivityCamera.this));
 
-		setws.setNegativeButton("NO", new DismissCameraDialogListener(Start_SavedActivityCamera.this));
+		builder.setNegativeButton("NO", new DismissCameraDialogListener(Start_SavedActivityCamera.this));
 
-		AlertDialog alert = setws.create();
+		AlertDialog alert = builder.create();
 		alert.show();
 	}
 
@@ -95,7 +95,7 @@ public class Start_SavedActivityCamera extends Activity {
 	 * DCIM/<app_name>/<fileName>.png. fileName is used as it stands, so a null value yields
 	 * "null.png". Returns whether the file was written.
 	 */
-	final boolean saveImage(String qr, int q, Bitmap saveBitmap) {
+	final boolean saveImage(String name, int q, Bitmap saveBitmap) {
 		String filepath = Environment.getExternalStorageDirectory().toString();
 		String filename = getApplicationContext().getResources().getString(
 				R.string.app_name);
@@ -106,9 +106,9 @@ public class Start_SavedActivityCamera extends Activity {
 		drawingCache = layout.getDrawingCache();
 
 		try {
-			File Fdir = new File(finalPath);
-			if (!Fdir.exists()) {
-				Fdir.mkdirs();
+			File dir = new File(finalPath);
+			if (!dir.exists()) {
+				dir.mkdirs();
 			}
 
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -99,9 +99,9 @@ public class Start_SavedActivityGallery extends Activity {
 	final boolean saveBitmapToFile(final String filename,final int jpegQuality, Bitmap bitmap){
 		String root = Environment.getExternalStorageDirectory().toString();
 		File myDir = new File(root + "/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/");
-		View v1 = (RelativeLayout) findViewById(R.id.relativeSaved);
-		v1.setDrawingCacheEnabled(true);
-		drawingCache = v1.getDrawingCache();
+		View layout = (RelativeLayout) findViewById(R.id.relativeSaved);
+		layout.setDrawingCacheEnabled(true);
+		drawingCache = layout.getDrawingCache();
 		try 
 		{	
 			if (!myDir.exists())

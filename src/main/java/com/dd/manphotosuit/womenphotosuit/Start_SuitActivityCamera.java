@@ -50,14 +50,14 @@ public class Start_SuitActivityCamera extends Activity {
 
 			// Calculate ratios of height and width to requested height and
 			// width
-			int halfHeight = Math.round((float) height / (float) reqHeight);
-			int halfWidth = Math.round((float) width / (float) reqWidth);
+			int heightRatio = Math.round((float) height / (float) reqHeight);
+			int widthRatio = Math.round((float) width / (float) reqWidth);
 
 			// Use the ratio of the shorter side as inSampleSize value
 			if (width > height)
-				inSampleSize = halfHeight;
+				inSampleSize = heightRatio;
 			else
-				inSampleSize = halfWidth;
+				inSampleSize = widthRatio;
 
 		}
 
@@ -98,14 +98,14 @@ public class Start_SuitActivityCamera extends Activity {
 		try {
 			if (AppState.isOnline(getApplicationContext())) {
 				adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
-				AdRequest adRequest1 = new AdRequest.Builder()
+				AdRequest adRequest = new AdRequest.Builder()
 						.tagForChildDirectedTreatment(true).build();
-				adView.loadAd(adRequest1);
+				adView.loadAd(adRequest);
 			} else {
 				adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
 				adView.getLayoutParams().height = 0;
 			}
-		} catch (Exception E) {
+		} catch (Exception e) {
 		}
 
 		imageGrid = (GridView) findViewById(R.id.imgGridView);
@@ -120,10 +120,10 @@ public class Start_SuitActivityCamera extends Activity {
 				+ getResources().getString(R.string.app_name)
 				+ "/";
 
-		File targetDirector = new File(targetPath);
+		File targetDirectory = new File(targetPath);
 		// listFiles returns null when the folder is absent; the grid then stays empty. Items are
 		// added in the order listFiles gives.
-		File[] files = targetDirector.listFiles();
+		File[] files = targetDirectory.listFiles();
 		if (files == null) {
 			files = new File[0];
 		}

@@ -51,14 +51,14 @@ public class Start_ViewCreationImageView extends Activity {
 		try {
 			if (AppState.isOnline(getApplicationContext())) {
 				adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
-				AdRequest adRequest1 = new AdRequest.Builder()
+				AdRequest adRequest = new AdRequest.Builder()
 				.tagForChildDirectedTreatment(true).build();
-				adView.loadAd(adRequest1);
+				adView.loadAd(adRequest);
 			} else {
 				adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
 				adView.getLayoutParams().height = 0;
 			}
-		} catch (Exception E) {
+		} catch (Exception e) {
 		}
 
 		if (!Environment.getExternalStorageState().equals(
