@@ -30,8 +30,7 @@ class ConfirmDeleteYesListener  implements View.OnClickListener
 				// Deletes the path at AppState.selectedIndex, so that index must match this
 				// activity's photoPaths.
 				File file = new File(deleteListener.activity.photoPaths[AppState.selectedIndex]);
-				@SuppressWarnings("unused")
-				boolean deleted = file.delete();
+				file.delete();
 				// From API 19 on, a single-file scan updates the media store. Older versions
 				// rebroadcast MEDIA_MOUNTED for all external storage.
 				if(Build.VERSION.SDK_INT>18)

@@ -50,7 +50,6 @@ public class CreationGridAdapter extends BaseAdapter
 	{
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		convertView = new View(context);
 		// Inflated with a null parent, so the root layout params of creation_photo_list are not
 		// applied, hence InflateParams.
 		convertView = inflater.inflate(R.layout.creation_photo_list, null);

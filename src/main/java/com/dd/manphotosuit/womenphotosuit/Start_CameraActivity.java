@@ -212,11 +212,7 @@ public class Start_CameraActivity extends Activity {
 			options.inScaled = false;
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			Bitmap decoded = BitmapFactory.decodeStream(new ByteArrayInputStream(data), null, options);
-			int w = decoded.getWidth();
-			int h = decoded.getHeight();
 			source = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight());
-		} else {
-			int halfWidth = width / 2;
 		}
 		return source;
 	}
@@ -293,11 +289,10 @@ public class Start_CameraActivity extends Activity {
 	 * Returns null when the file cannot be opened or read.
 	 */
 	private Bitmap loadBitmap(String filePath) {
-		ContentResolver cr = resolver;
 		Uri uri = toUri(filePath);
 		InputStream input = null;
 		try {
-			input = cr.openInputStream(uri);
+			input = resolver.openInputStream(uri);
 			final BitmapFactory.Options sizeOptions = new BitmapFactory.Options();
 			sizeOptions.inJustDecodeBounds = true;
 			BitmapFactory.decodeStream(input, null, sizeOptions);
@@ -322,7 +317,7 @@ public class Start_CameraActivity extends Activity {
 
 			final BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
 			bitmapOptions.inSampleSize = inSampleSize;
-			input = cr.openInputStream(uri);
+			input = resolver.openInputStream(uri);
 			final Bitmap tempBitmap = BitmapFactory.decodeStream(input, null,
 					bitmapOptions);
 			input.close();
@@ -392,8 +387,6 @@ public class Start_CameraActivity extends Activity {
 		Matrix matrix = new Matrix();
 
 		if (mirrored) {
-			matrix.preRotate(90);
-			matrix = new Matrix();
 			Matrix mirror = new Matrix();
 			// This matrix negates x, which mirrors the image around the y axis.
 			mirror.setValues(new float[] { -1, 0, 0, 0, 1, 0, 0, 0, 1 });

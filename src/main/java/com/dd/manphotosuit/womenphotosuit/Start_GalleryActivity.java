@@ -110,11 +110,10 @@ public class Start_GalleryActivity extends Activity {
 	}
 
 	private Bitmap loadBitmap(String filePath) {
-		ContentResolver cr = resolver;
 		Uri uri = toUri(filePath);
 		InputStream input = null;
 		try {
-			input = cr.openInputStream(uri);
+			input = resolver.openInputStream(uri);
 			final BitmapFactory.Options sizeOptions = new BitmapFactory.Options();
 			sizeOptions.inJustDecodeBounds = true;
 			BitmapFactory.decodeStream(input, null, sizeOptions);
@@ -134,7 +133,7 @@ public class Start_GalleryActivity extends Activity {
 
 			final BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
 			bitmapOptions.inSampleSize = inSampleSize;
-			input = cr.openInputStream(uri);
+			input = resolver.openInputStream(uri);
 			final Bitmap tempBitmap = BitmapFactory.decodeStream(input, null,
 					bitmapOptions);
 			input.close();

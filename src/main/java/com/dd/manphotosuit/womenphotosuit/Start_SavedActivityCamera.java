@@ -86,8 +86,7 @@ public class Start_SavedActivityCamera extends Activity {
 
 		builder.setNegativeButton("NO", new DismissCameraDialogListener(Start_SavedActivityCamera.this));
 
-		AlertDialog alert = builder.create();
-		alert.show();
+		builder.create().show();
 	}
 
 	/**

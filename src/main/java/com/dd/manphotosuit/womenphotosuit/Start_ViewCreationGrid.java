@@ -111,9 +111,8 @@ public class Start_ViewCreationGrid extends Activity{
 			
 			if (!Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
-				Toast t = Toast.makeText(Start_ViewCreationGrid.this,
-						"Error! No SDCARD Found!", Toast.LENGTH_LONG);
-				t.show();
+				Toast.makeText(Start_ViewCreationGrid.this,
+						"Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
 			} else {
 
 				
@@ -200,9 +199,8 @@ public class Start_ViewCreationGrid extends Activity{
 			
 			if (!Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
-				Toast t = Toast.makeText(Start_ViewCreationGrid.this,
-						"Error! No SDCARD Found!", Toast.LENGTH_LONG);
-				t.show();
+				Toast.makeText(Start_ViewCreationGrid.this,
+						"Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
 			} else {
 
 				

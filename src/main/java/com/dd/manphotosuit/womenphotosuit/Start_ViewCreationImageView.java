@@ -63,9 +63,8 @@ public class Start_ViewCreationImageView extends Activity {
 
 		if (!Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
-			Toast t = Toast.makeText(Start_ViewCreationImageView.this,
-					"Error! No SDCARD Found!", Toast.LENGTH_LONG);
-			t.show();
+			Toast.makeText(Start_ViewCreationImageView.this,
+					"Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
 		} else {
 
 			// Uses DCIM/<app name>, the same folder the creations grid lists.
