@@ -13,7 +13,7 @@ class CacheGalleryDrawingClickListener		implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		RelativeLayout relative =(RelativeLayout)activity.findViewById(R.id.relativeSaved);
+		RelativeLayout relative =activity.findViewById(R.id.relativeSaved);
 		// The cache is enabled first so getDrawingCache has a bitmap. The wallpaper dialog later
 		// scales activity.bitmap.
 		relative.setDrawingCacheEnabled(true);

@@ -26,9 +26,9 @@ dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	dialog.setContentView(R.layout.confirm_delete_dialog);
 	dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 	dialog.setCanceledOnTouchOutside(false);
-	Button btn_yes_dialog = (Button) dialog.findViewById(R.id.btn_yes_dialog);
-	Button btn_no_dialog = (Button) dialog	.findViewById(R.id.btn_no_dialog);
-	TextView text_dialog = (TextView) dialog.findViewById(R.id.text_dialog);
+	Button btn_yes_dialog = dialog.findViewById(R.id.btn_yes_dialog);
+	Button btn_no_dialog = dialog	.findViewById(R.id.btn_no_dialog);
+	TextView text_dialog = dialog.findViewById(R.id.text_dialog);
 	text_dialog.setText("Are you sure you want to delete Your Creation?. You will lose it permanently.");
 	// Both buttons get this listener, through which they reach the activity and its photoPaths.
 	btn_yes_dialog.setOnClickListener(new ConfirmDeleteYesListener(this,dialog));

@@ -53,7 +53,7 @@ public class CreationGridAdapter extends BaseAdapter
 		// Inflated with a null parent, so the root layout params of creation_photo_list are not
 		// applied, hence InflateParams.
 		convertView = inflater.inflate(R.layout.creation_photo_list, null);
-		ImageView creationImage = (ImageView) convertView.findViewById(R.id.Creation_Photo_Imageview);
+		ImageView creationImage = convertView.findViewById(R.id.Creation_Photo_Imageview);
 		creationImage.setImageBitmap(BitmapFactory.decodeFile(paths[position]));
 		return convertView;
 	} 

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -48,11 +46,11 @@ public class GridImageAdapter  extends BaseAdapter
 			view = inflater.inflate(R.layout.item_grid_image,parent, false);
 			holder = new GridImageViewHolder();
 			assert view != null;
-			holder.image=(ImageView)view.findViewById(R.id.imgProgressBar);
+			holder.image=view.findViewById(R.id.imgProgressBar);
 			holder.image.getLayoutParams().width=(int) ((AppState.screenWidth)/1.9);
 			holder.image.getLayoutParams().height=(int) ((AppState.screenWidth)/2.9);
 			holder.progressBar=
-			(ProgressBar)view.findViewById(R.id.progressBar1);
+			view.findViewById(R.id.progressBar1);
 			view.setTag(holder);
 		}
 		else

@@ -2,7 +2,6 @@ package com.dd.manphotosuit.womenphotosuit;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 class OpenSavedGalleryListener implements View.OnClickListener {
 	final Start_GalleryActivity galleryActivity;
@@ -15,7 +14,7 @@ class OpenSavedGalleryListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		galleryActivity.savedLayout = (RelativeLayout) galleryActivity.findViewById(R.id.relativeSavedView);
+		galleryActivity.savedLayout = galleryActivity.findViewById(R.id.relativeSavedView);
 		galleryActivity.savedLayout.setDrawingCacheEnabled(true);
 		// Must be stored before startActivity, because Start_SavedActivityGallery reads
 		// AppState.cachedBitmap in onCreate.

@@ -15,7 +15,7 @@ class SaveGalleryImageClickListener implements View.OnClickListener
 	}
 	@Override
 	public void onClick(View v) {
-		RelativeLayout relative = (RelativeLayout)activity.findViewById(R.id.relativeSaved);
+		RelativeLayout relative = activity.findViewById(R.id.relativeSaved);
 		// The cache is enabled first so getDrawingCache returns the layout's rendered bitmap. A
 		// fresh random UUID gives each save a distinct name.
 		relative.setDrawingCacheEnabled(true);

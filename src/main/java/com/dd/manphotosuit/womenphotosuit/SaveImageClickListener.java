@@ -17,7 +17,7 @@ class SaveImageClickListener implements	View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		RelativeLayout relativeLayout = (RelativeLayout) cameraActivity.findViewById(R.id.relativeSaved);
+		RelativeLayout relativeLayout = cameraActivity.findViewById(R.id.relativeSaved);
 		relativeLayout.setDrawingCacheEnabled(true);
 		cameraActivity.drawingCache = relativeLayout.getDrawingCache();
 		// A random UUID gives every save a distinct file name. The toast tells whether saveImage

@@ -13,7 +13,7 @@ class SharePhotoClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		RelativeLayout relative = (RelativeLayout)activity.findViewById(R.id.relativeSaved);
+		RelativeLayout relative = activity.findViewById(R.id.relativeSaved);
 		relative.setDrawingCacheEnabled(true);
 		activity.bitmap = relative.getDrawingCache();
 		// The picture goes into the MediaStore, and its Uri is handed to the app the user picks.

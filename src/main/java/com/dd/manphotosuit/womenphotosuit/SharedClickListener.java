@@ -17,7 +17,7 @@ class SharedClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		RelativeLayout relativeLayout = (RelativeLayout) cameraActivity.findViewById(R.id.relativeSaved);
+		RelativeLayout relativeLayout = cameraActivity.findViewById(R.id.relativeSaved);
 		relativeLayout.setDrawingCacheEnabled(true);
 		cameraActivity.drawingCache = relativeLayout.getDrawingCache();
 		// The picture goes into the MediaStore, and its Uri is handed to the app the user picks.

@@ -108,10 +108,10 @@ public class Start_CameraActivity extends Activity {
 		// The list is emptied first so that a repeated onCreate does not duplicate entries.
 		savedPaths.clear();
 
-		suitButton = (ImageView) findViewById(R.id.imgSUit);
-		cameraButton = (ImageView) findViewById(R.id.imgCameraClick);
-		albumButton = (ImageView) findViewById(R.id.imgAlbum);
-		creationButton = (ImageView) findViewById(R.id.imgCreation);
+		suitButton = findViewById(R.id.imgSUit);
+		cameraButton = findViewById(R.id.imgCameraClick);
+		albumButton = findViewById(R.id.imgAlbum);
+		creationButton = findViewById(R.id.imgCreation);
 
 		String path = Environment.getExternalStorageDirectory()
 				.getAbsolutePath();
@@ -136,8 +136,8 @@ public class Start_CameraActivity extends Activity {
 
 		appContext = this.getApplicationContext();
 
-		rootLayout = (RelativeLayout) findViewById(R.id.relativeCamera);
-		flipper = (ViewFlipper) findViewById(R.id.viewFlipperSuit);
+		rootLayout = findViewById(R.id.relativeCamera);
+		flipper = findViewById(R.id.viewFlipperSuit);
 		flipper.setBackgroundColor(Color.TRANSPARENT);
 		flipper.setOnTouchListener(new CameraTouchListener(this));
 
@@ -170,7 +170,7 @@ public class Start_CameraActivity extends Activity {
 		// The static flipper is pointed back at this screen's own, which a later camera screen may
 		// have taken over. It is emptied here, so its pages must be added again before the
 		// displayed child means anything.
-		flipper = (ViewFlipper) findViewById(R.id.viewFlipperSuit);
+		flipper = findViewById(R.id.viewFlipperSuit);
 		flipper.removeAllViews();
 	}
 

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -45,7 +44,7 @@ public class Start_GalleryActivity extends Activity {
 		// applied again here.
 		frameView.setImageBitmap(Start_CameraActivity.frameBitmap);
 		photoView.setOnTouchListener(new TouchZoomRotateListener());
-		savedLayout = (RelativeLayout) findViewById(R.id.relativeSavedView);
+		savedLayout = findViewById(R.id.relativeSavedView);
 		// Turning the cache off discards it, so the next capture renders the layout afresh.
 		savedLayout.setDrawingCacheEnabled(false);
 	}
@@ -78,15 +77,15 @@ public class Start_GalleryActivity extends Activity {
 		}
 
 		// SET IMAGEVIEWS
-		frameView = (ImageView) findViewById(R.id.imgFrame1);
+		frameView = findViewById(R.id.imgFrame1);
 		frameView.setImageBitmap(Start_CameraActivity.frameBitmap);
-		photoView = (ImageView) findViewById(R.id.imgPhoto1);
+		photoView = findViewById(R.id.imgPhoto1);
 		photoView.setImageBitmap(Start_CameraActivity.selectedBitmap);
 		photoView.setOnTouchListener(new TouchZoomRotateListener());
-		albumView = (ImageView) findViewById(R.id.imgAlbumView);
-		suitView = (ImageView) findViewById(R.id.imgSuit1);
-		doneView = (ImageView) findViewById(R.id.imgDone);
-		creationView = (ImageView) findViewById(R.id.imgCreation1);
+		albumView = findViewById(R.id.imgAlbumView);
+		suitView = findViewById(R.id.imgSuit1);
+		doneView = findViewById(R.id.imgDone);
+		creationView = findViewById(R.id.imgCreation1);
 		suitView.setOnClickListener(new OpenSuitGalleryListener(Start_GalleryActivity.this));
 		albumView.setOnClickListener(new GalleryActionListener(Start_GalleryActivity.this));
 		doneView.setOnClickListener(new OpenSavedGalleryListener(Start_GalleryActivity.this));

@@ -59,15 +59,15 @@ public class Start_SavedActivityCamera extends Activity {
 			}
 		}
 
-		savedView = (ImageView) findViewById(R.id.imgSaved);
-		sharedView = (ImageView) findViewById(R.id.imgShared);
-		wallpaperView = (ImageView) findViewById(R.id.imgSetWall);
-		creationView = (ImageView) findViewById(R.id.imgCreationView);
-		savedLayout = (RelativeLayout) findViewById(R.id.relativeSaved);
+		savedView = findViewById(R.id.imgSaved);
+		sharedView = findViewById(R.id.imgShared);
+		wallpaperView = findViewById(R.id.imgSetWall);
+		creationView = findViewById(R.id.imgCreationView);
+		savedLayout = findViewById(R.id.relativeSaved);
 
-		photoView = (ImageView) findViewById(R.id.imgPhoto);
+		photoView = findViewById(R.id.imgPhoto);
 		photoView.setImageBitmap(Start_CameraActivity.selectedBitmap);
-		frameView = (ImageView) findViewById(R.id.imgFrame);
+		frameView = findViewById(R.id.imgFrame);
 		frameView.setImageBitmap(Start_CameraActivity.frameBitmap);
 
 		savedView.setOnClickListener(new SaveImageClickListener(Start_SavedActivityCamera.this));
@@ -100,7 +100,7 @@ public class Start_SavedActivityCamera extends Activity {
 				R.string.app_name);
 		String finalPath = filepath + "/" + ("DCIM") + "/" + filename + "/";
 
-		View layout = (RelativeLayout) findViewById(R.id.relativeSaved);
+		View layout = findViewById(R.id.relativeSaved);
 		layout.setDrawingCacheEnabled(true);
 		drawingCache = layout.getDrawingCache();
 

@@ -58,15 +58,15 @@ public class Start_SavedActivityGallery extends Activity {
 			throw new RuntimeException("File Error in writing new folder");
 		} 
 		
-		savedPhotoView = (ImageView) findViewById(R.id.imgSaved);
-		sharePhotoView = (ImageView) findViewById(R.id.imgShared);
-		wallpaperView = (ImageView) findViewById(R.id.imgSetWall);
-		creationView = (ImageView) findViewById(R.id.imgCreationView);
-		savedLayout = (RelativeLayout) findViewById(R.id.relativeSaved);
-		photoView = (ImageView) findViewById(R.id.imgPhoto);
+		savedPhotoView = findViewById(R.id.imgSaved);
+		sharePhotoView = findViewById(R.id.imgShared);
+		wallpaperView = findViewById(R.id.imgSetWall);
+		creationView = findViewById(R.id.imgCreationView);
+		savedLayout = findViewById(R.id.relativeSaved);
+		photoView = findViewById(R.id.imgPhoto);
 		// Shows whatever the previous screen stored in AppState.cachedBitmap.
 		photoView.setImageBitmap(AppState.cachedBitmap);
-		frameView = (ImageView) findViewById(R.id.imgFrame);
+		frameView = findViewById(R.id.imgFrame);
 		
 		savedPhotoView.setOnClickListener(new SaveGalleryImageClickListener(this));
 		
@@ -99,7 +99,7 @@ public class Start_SavedActivityGallery extends Activity {
 	final boolean saveBitmapToFile(final String filename,final int jpegQuality, Bitmap bitmap){
 		String root = Environment.getExternalStorageDirectory().toString();
 		File myDir = new File(root + "/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/");
-		View layout = (RelativeLayout) findViewById(R.id.relativeSaved);
+		View layout = findViewById(R.id.relativeSaved);
 		layout.setDrawingCacheEnabled(true);
 		drawingCache = layout.getDrawingCache();
 		try 

@@ -98,18 +98,18 @@ public class Start_SuitActivityCamera extends Activity {
 		// shrunk to zero height before the first layout pass so it takes no space.
 		try {
 			if (AppState.isOnline(getApplicationContext())) {
-				adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
+				adView = findViewById(R.id.nativeAds);
 				AdRequest adRequest = new AdRequest.Builder()
 						.tagForChildDirectedTreatment(true).build();
 				adView.loadAd(adRequest);
 			} else {
-				adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
+				adView = findViewById(R.id.nativeAds);
 				adView.getLayoutParams().height = 0;
 			}
 		} catch (Exception e) {
 		}
 
-		imageGrid = (GridView) findViewById(R.id.imgGridView);
+		imageGrid = findViewById(R.id.imgGridView);
 		imageGrid.setOnItemClickListener(new SuitItemClickListener(this));
 		imageAdapter = new SuitCameraImageAdapter(this, this);
 		imageGrid.setAdapter(imageAdapter);
@@ -155,9 +155,9 @@ public class Start_SuitActivityCamera extends Activity {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
 
-		Button btn_yes = (Button) dialog.findViewById(R.id.btn_yes_dialog);
-		Button btn_no = (Button) dialog.findViewById(R.id.btn_no_dialog);
-		TextView txt = (TextView) dialog.findViewById(R.id.text_dialog);
+		Button btn_yes = dialog.findViewById(R.id.btn_yes_dialog);
+		Button btn_no = dialog.findViewById(R.id.btn_no_dialog);
+		TextView txt = dialog.findViewById(R.id.text_dialog);
 		txt.setText("Are you sure you want to leave page without saving ???");
 
 		btn_yes.setOnClickListener(new CloseCameraActivityClickListener(this, dialog));

@@ -88,18 +88,18 @@ public class Start_SuitActivityGallery extends Activity {
 		// to zero height.
 		try {
 			if (AppState.isOnline(getApplicationContext())) {
-				adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
+				adView = findViewById(R.id.nativeAds);
 				AdRequest adRequest = new AdRequest.Builder()
 						.tagForChildDirectedTreatment(true).build();
 				adView.loadAd(adRequest);
 			} else {
-				adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
+				adView = findViewById(R.id.nativeAds);
 				adView.getLayoutParams().height = 0;
 			}
 		} catch (Exception e) {
 		}
 
-		imageGrid = (GridView) findViewById(R.id.imgGridView);
+		imageGrid = findViewById(R.id.imgGridView);
 		imageGrid.setOnItemClickListener(new SuitGalleryItemClickListener(this));
 		imageAdapter = new SuitGalleryImageAdapter(this, this);
 		imageGrid.setAdapter(imageAdapter);

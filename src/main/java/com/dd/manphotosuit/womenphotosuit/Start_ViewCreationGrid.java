@@ -79,12 +79,12 @@ public class Start_ViewCreationGrid extends Activity{
 			// collapsed to zero height.
 			try {
 				if (AppState.isOnline(getApplicationContext())) {
-					adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
+					adView = findViewById(R.id.nativeAds);
 					AdRequest adRequest = new AdRequest.Builder()
 					.tagForChildDirectedTreatment(true).build();
 					adView.loadAd(adRequest);
 				} else {
-					adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
+					adView = findViewById(R.id.nativeAds);
 					adView.getLayoutParams().height = 0;
 				}
 			} catch (Exception e) {
@@ -143,7 +143,7 @@ public class Start_ViewCreationGrid extends Activity{
 			photoPaths = filePaths;
 
 			// Locate the GridView
-			gridView = (GridView) findViewById(R.id.gridView1);
+			gridView = findViewById(R.id.gridView1);
 
 			fileAdapter = new CreationGridAdapter(this, Start_ViewCreationGrid.this, filePaths);
 			gridView.setAdapter(new GridImageAdapter(Start_ViewCreationGrid.this));
@@ -227,7 +227,7 @@ public class Start_ViewCreationGrid extends Activity{
 			photoPaths = filePaths;
 
 			// Locate the GridView
-			gridView = (GridView) findViewById(R.id.gridView1);
+			gridView = findViewById(R.id.gridView1);
 
 			fileAdapter = new CreationGridAdapter(this, Start_ViewCreationGrid.this, filePaths);
 			gridView.setAdapter(new GridImageAdapter(Start_ViewCreationGrid.this));

@@ -50,12 +50,12 @@ public class Start_ViewCreationImageView extends Activity {
 		// Ad failures are ignored. When offline, the ad slot is collapsed to zero height.
 		try {
 			if (AppState.isOnline(getApplicationContext())) {
-				adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
+				adView = findViewById(R.id.nativeAds);
 				AdRequest adRequest = new AdRequest.Builder()
 				.tagForChildDirectedTreatment(true).build();
 				adView.loadAd(adRequest);
 			} else {
-				adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
+				adView = findViewById(R.id.nativeAds);
 				adView.getLayoutParams().height = 0;
 			}
 		} catch (Exception e) {
@@ -86,10 +86,10 @@ public class Start_ViewCreationImageView extends Activity {
 			}
 		}
 
-		deleteView = (ImageView) findViewById(R.id.imgDelete);
-		shareView = (ImageView) findViewById(R.id.imgShare);
+		deleteView = findViewById(R.id.imgDelete);
+		shareView = findViewById(R.id.imgShare);
 
-		photosView = (ImageView) findViewById(R.id.imgPhotos);
+		photosView = findViewById(R.id.imgPhotos);
 
 		photosView.setImageBitmap(AppState.currentBitmap);
 		

@@ -56,7 +56,7 @@ public class SuitGalleryImageAdapter extends BaseAdapter
 		LayoutInflater layoutInflater = LayoutInflater.from(context);
 		convertView = layoutInflater.inflate(R.layout.image_suit,
 				parent, false);
-		ImageView imageView = (ImageView) convertView.findViewById(R.id.imageViewSuit);
+		ImageView imageView = convertView.findViewById(R.id.imageViewSuit);
 		// Cell size comes from screenWidth. At the default 1080, that is 568 wide by 372 high.
 		imageView.getLayoutParams().width=(int) ((AppState.screenWidth)/1.9);
 		imageView.getLayoutParams().height=(int) ((AppState.screenWidth)/2.9);

@@ -57,7 +57,7 @@ public  class TouchZoomRotateListener implements View.OnTouchListener
 		float yA = event.getY(0);
 		float xB = event.getX(1);
 		float yB = event.getY(1);
-		return (float) Math.sqrt((float) ((xA - xB) * (xA - xB)) + (float) ((yA - yB) * (yA - yB)));
+		return (float) Math.sqrt((xA - xB) * (xA - xB) + (yA - yB) * (yA - yB));
 	}
 	@Override
 	public boolean onTouch(View view, MotionEvent event) 

@@ -14,7 +14,7 @@ View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		RelativeLayout relativeLayout = (RelativeLayout) cameraActivity.findViewById(R.id.relativeSaved);
+		RelativeLayout relativeLayout = cameraActivity.findViewById(R.id.relativeSaved);
 		relativeLayout.setDrawingCacheEnabled(true);
 		// Captures the layout before asking, so the image matches what was on screen at the tap.
 		cameraActivity.drawingCache = relativeLayout.getDrawingCache();
