@@ -356,11 +356,11 @@ public class Start_CameraActivity extends Activity {
 		return inSampleSize;
 	}
 
-	public Bitmap decodeSampledFile(String filePath, int sWidth, int reqHeight) {
+	public Bitmap decodeSampledFile(String filePath, int reqWidth, int reqHeight) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(filePath, options);
-		options.inSampleSize = calculateSampleSize(options, sWidth,
+		options.inSampleSize = calculateSampleSize(options, reqWidth,
 				reqHeight);
 		options.inJustDecodeBounds = false;
 		return BitmapFactory.decodeFile(filePath, options);
