@@ -44,11 +44,10 @@ public class Slash extends Activity implements View.OnClickListener {
 			for (String name : getAssets().list("suits")) {
 				File suit = new File(folder, name);
 				if (!suit.exists()) {
-					InputStream input = getAssets().open("suits/" + name);
-					FileOutputStream output = new FileOutputStream(suit);
-					Start_CameraActivity.copyStream(input, output);
-					output.close();
-					input.close();
+					try (InputStream input = getAssets().open("suits/" + name);
+							FileOutputStream output = new FileOutputStream(suit)) {
+						Start_CameraActivity.copyStream(input, output);
+					}
 				}
 			}
 		} catch (IOException e) {
