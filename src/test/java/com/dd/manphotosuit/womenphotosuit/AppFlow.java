@@ -100,7 +100,7 @@ final class AppFlow {
 	}
 
 	static Bitmap shown(Activity screen, int imageViewId) {
-		return shown((ImageView) screen.findViewById(imageViewId));
+		return shown(screen.findViewById(imageViewId));
 	}
 
 	static Bitmap shown(View imageView) {

@@ -46,7 +46,7 @@ public class CameraTest {
 	@Test
 	public void suitPagesFollowTheFolderAndSwipesTurnThem() {
 		Start_CameraActivity camera = AppFlow.camera();
-		ViewFlipper flipper = (ViewFlipper) camera.findViewById(R.id.viewFlipperSuit);
+		ViewFlipper flipper = camera.findViewById(R.id.viewFlipperSuit);
 		assertEquals(Start_CameraActivity.savedPaths.size(), flipper.getChildCount());
 		assertEquals(0, flipper.getDisplayedChild());
 
@@ -68,7 +68,7 @@ public class CameraTest {
 	@Test
 	public void photoFromCameraButtonShowsUprightUnderTheShownSuit() {
 		Start_CameraActivity camera = AppFlow.camera();
-		ViewFlipper flipper = (ViewFlipper) camera.findViewById(R.id.viewFlipperSuit);
+		ViewFlipper flipper = camera.findViewById(R.id.viewFlipperSuit);
 		flipper.showNext();
 		ShadowJpegCamera.jpeg = AppFlow.jpeg(160, 90, Color.RED);
 
@@ -105,7 +105,7 @@ public class CameraTest {
 		camera.findViewById(R.id.imgSUit).performClick();
 		first.pause().stop();
 		Start_SuitActivityCamera picker = AppFlow.next(camera, Start_SuitActivityCamera.class);
-		GridView grid = (GridView) picker.findViewById(R.id.imgGridView);
+		GridView grid = picker.findViewById(R.id.imgGridView);
 		assertEquals(3, grid.getAdapter().getCount());
 
 		grid.performItemClick(grid.getChildAt(2), 2, 0);
@@ -119,7 +119,7 @@ public class CameraTest {
 		second.pause();
 		first.restart().resume();
 		second.stop().destroy();
-		ViewFlipper flipper = (ViewFlipper) camera.findViewById(R.id.viewFlipperSuit);
+		ViewFlipper flipper = camera.findViewById(R.id.viewFlipperSuit);
 		swipe(flipper, 250, 50);
 		assertEquals(1, flipper.getDisplayedChild());
 		ShadowJpegCamera.jpeg = AppFlow.jpeg(160, 90, Color.RED);

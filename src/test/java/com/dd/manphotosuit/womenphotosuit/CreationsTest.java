@@ -58,7 +58,7 @@ public class CreationsTest {
 
 	private static Start_ViewCreationImageView viewer(int position) throws IOException {
 		Start_ViewCreationGrid grid = grid();
-		GridView cells = (GridView) grid.findViewById(R.id.gridView1);
+		GridView cells = grid.findViewById(R.id.gridView1);
 		cells.performItemClick(cells.getChildAt(position), position, position);
 		assertTrue(grid.isFinishing());
 		return AppFlow.next(grid, Start_ViewCreationImageView.class);
@@ -66,7 +66,7 @@ public class CreationsTest {
 
 	@Test
 	public void savedCreationsShowAsLoadedCells() throws Exception {
-		GridView cells = (GridView) grid().findViewById(R.id.gridView1);
+		GridView cells = grid().findViewById(R.id.gridView1);
 		assertEquals(2, cells.getChildCount());
 		long deadline = System.currentTimeMillis() + 10000;
 		for (int i = 0; i < 2; i++) {
@@ -109,7 +109,7 @@ public class CreationsTest {
 	@Test
 	public void withoutStorageGridAndViewerOpenAndToldSo() throws Exception {
 		Start_ViewCreationGrid grid = grid();
-		GridView cells = (GridView) grid.findViewById(R.id.gridView1);
+		GridView cells = grid.findViewById(R.id.gridView1);
 		cells.performItemClick(cells.getChildAt(0), 0, 0);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
 		Start_ViewCreationImageView viewer = AppFlow.next(grid, Start_ViewCreationImageView.class);

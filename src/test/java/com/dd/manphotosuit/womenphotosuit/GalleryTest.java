@@ -59,7 +59,7 @@ public class GalleryTest {
 
 	@Test
 	public void touchMovesZoomsAndTurnsThePhoto() {
-		ImageView photo = (ImageView) gallery(Color.RED).findViewById(R.id.imgPhoto1);
+		ImageView photo = gallery(Color.RED).findViewById(R.id.imgPhoto1);
 		photo.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
 		photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 150, 130));
 		photo.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 150, 130));
@@ -90,7 +90,7 @@ public class GalleryTest {
 		Start_GalleryActivity gallery = gallery(Color.RED);
 		int before = middle(AppFlow.shown(gallery, R.id.imgFrame1), 499);
 		Start_SuitActivityGallery picker = suitPicker(gallery);
-		GridView grid = (GridView) picker.findViewById(R.id.imgGridView);
+		GridView grid = picker.findViewById(R.id.imgGridView);
 		grid.performItemClick(grid.getChildAt(1), 1, 0);
 		assertTrue(picker.isFinishing());
 
